@@ -1,0 +1,168 @@
+package com.lansazo.bustamante.controller;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.lansazo.bustamante.beans.ParseVideo;
+import com.lansazo.bustamante.general.IAsyncFetchListener;
+import com.parse.FindCallback;
+import com.parse.ParseException;
+import com.parse.ParseObject;
+import com.parse.ParseQuery;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Builds the video list from Parse, then fills each entry's details from vimeo before notifying
+ * the listener.
+ */
+public class VideoParseController {
+
+	IAsyncFetchListener fetchListener = null;
+	/**
+	 * Shared across calls and never cleared, so a second getPhotos inserts new entries in front of
+	 * the old ones.
+	 */
+	ArrayList<ParseVideo> ret = new ArrayList<ParseVideo>();
+
+	int totalVideos = 0;
+
+	public void setListener(IAsyncFetchListener listener) {
+		fetchListener = listener;
+	}
+
+	public void getPhotos() {
+		try {
+			ParseQuery<ParseObject> query = ParseQuery.getQuery("videos2");
+			query.setCachePolicy(ParseQuery.CachePolicy.NETWORK_ELSE_CACHE);
+			query.orderByDescending("order");
+
+			query.findInBackground(new FindCallback<ParseObject>() {
+
+				public void done(List<ParseObject> videos, ParseException e) {
+					try {
+
+						// Runs before the error check, so a null list on failure throws here and
+						// the exception is swallowed.
+						totalVideos = videos.size();
+						if (e == null) {
+							arrayCreator(videos);
+						} else {
+							e.printStackTrace();
+						}
+					} catch (Exception ee) {
+
+					}
+				}
+			});
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	private void arrayCreator(List<ParseObject> videos) {
+
+		try {
+			
+			for (int i = 0; i < videos.size(); i++) {
+				ParseVideo a = new ParseVideo();
+				a.setPremium(videos.get(i).getBoolean("premium"));
+				a.setVideoUrl(videos.get(i).getString("VideoMobileURL"));
+				a.setUrl(videos.get(i).getString("url"));
+				a.setCompleted(false);
+				// Adding at index i keeps ret in the Parse query order, which sorts descending by
+				// "order".
+				ret.add(i, a);
+			}
+			for (int i = 0; i < ret.size(); i++) {
+				// One task per video; the tasks run asynchronously and may finish in any order.
+				new GetVideos().execute(ret.get(i));
+				
+			}
+		
+			
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		
+
+	}
+
+	// vimeo
+
+	private class GetVideos extends AsyncTask<ParseVideo, Void, ParseVideo> {
+
+		@Override
+		protected void onPreExecute() {
+			super.onPreExecute();
+		}
+
+		@Override
+		protected ParseVideo doInBackground(ParseVideo... arg0) {
+			// Creating service handler class instance
+			ServiceHandler sh = new ServiceHandler();
+
+			// Making a request to url and getting response
+			String jsonStr = sh.makeServiceCall(
+					"http://vimeo.com/api/oembed.json?url=" + arg0[0].getUrl(),
+					1);
+			ParseVideo p = arg0[0];
+
+			if (jsonStr != null) {
+				try {
+					JSONObject c = new JSONObject(jsonStr);
+
+					String title = c.getString("title");
+					String description = c.getString("description");
+					String duration = c.getString("duration");
+					String thumbnailhq = c.getString("thumbnail_url");
+					String id = c.getString("video_id");
+					p.setTitle(title);
+					p.setDescription(description);
+					p.setDuration(duration);
+					p.setThumbnail_url(thumbnailhq);
+					p.setId(id);
+					p.setCompleted(true);
+					
+
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
+			} else {
+				Log.e("ServiceHandler", "Couldn't get any data from the url");
+			}
+
+			return p;
+		}
+		
+
+
+		@Override
+		protected void onPostExecute(ParseVideo result) {
+			
+			// Each task checks whether every video is done; only the last successful one should
+			// notify. Any failed lookup leaves completed false, so the listener is never called.
+			if (ret.size() == totalVideos) {
+				boolean completed = true;
+				for (int i = 0; i < ret.size(); i++) {
+					if(ret.get(i).isCompleted() == false){
+						completed = false;
+					}
+				}
+				if(completed){
+					// all videos have their vimeo details
+					if (fetchListener != null) {
+						fetchListener.onListCampaigns(ret);
+					}		
+				}
+				
+			}
+
+		}
+
+	}
+}
