@@ -605,6 +605,7 @@ public final class R {
         public static final int urlPlaylistSongsPart1=0x7f080049;
         public static final int url_foto_default=0x7f08004f;
         public static final int video=0x7f080042;
+        public static final int parseServer=0x7f080059;
     }
     public static final class style {
         public static final int AppBaseTheme=0x7f090003;

@@ -70,7 +70,7 @@ public class Global extends Application{
 		Resources res = this.getResources();
 		
 		// Parse must be initialised before the installation below is saved.
-		Parse.initialize(this, res.getString(R.string.applicationId), res.getString(R.string.clientKey));
+		Parse.initialize(new Parse.Configuration.Builder(this).applicationId(res.getString(R.string.applicationId)).clientKey(res.getString(R.string.clientKey)).server(res.getString(R.string.parseServer)).build());
 		
 		ParseInstallation.getCurrentInstallation().saveInBackground();
 		

@@ -97,14 +97,14 @@ public List<ParseObject> parse;
 				this.getApplicationContext(), 0, intent,PendingIntent.FLAG_UPDATE_CURRENT);
 
 		// Set the info for the views that show in the notification panel.
-		Notification notification = new Notification();
-		notification.tickerText = songName;        // the status text
-		notification.icon = android.R.drawable.ic_media_play;  // this is the status icon
+		Notification notification = new Notification.Builder(this.getApplicationContext())
+				.setTicker(songName)        // the status text
+				.setSmallIcon(android.R.drawable.ic_media_play)  // this is the status icon
 		// Ongoing, and startForeground below keeps the service in the foreground while a song
 		// plays.
-		notification.flags |= Notification.FLAG_ONGOING_EVENT; // Make this notification ongoing (can't be dismissed)
-		notification.setLatestEventInfo(this.getApplicationContext(), 
-				tagGrup, araSona + " " + songName, contentIntent); 
+				.setOngoing(true) // Make this notification ongoing (can't be dismissed)
+				.setContentTitle(tagGrup).setContentText(araSona + " " + songName)
+				.setContentIntent(contentIntent).build();
 		startForeground(NOTIFICATION_ID, notification);
 
 	}

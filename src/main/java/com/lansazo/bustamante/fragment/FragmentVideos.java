@@ -24,7 +24,7 @@ import com.lansazo.bustamante.general.IAsyncFetchListener;
 import java.util.ArrayList;
 
 /**
- * Photo list screen; its fetch result is never handed to the list, so the list stays empty.
+ * Photo list screen; its fetched photos fill the list, and a tap opens the photo.
  */
 public class FragmentVideos extends ListFragment {
 	PhotoAdapter adapter;
@@ -61,7 +61,7 @@ public class FragmentVideos extends ListFragment {
 	{
 		PhotoParseController photoController = new PhotoParseController();
 		try {
-			// fetch the photos asynchronously; the result is currently not displayed
+			// fetch the photos asynchronously and hand them to the list
 			photoController.setListener(new IAsyncFetchListener() {
 					
 				@Override
@@ -69,6 +69,8 @@ public class FragmentVideos extends ListFragment {
 					// The unchecked cast assumes the controller delivers an ArrayList of
 					// ParsePhoto.
 					ArrayList<ParsePhoto> photos = (ArrayList<ParsePhoto>) items;
+					adapter = new PhotoAdapter(getActivity(), photos);
+					setListAdapter(adapter);
 				}
 				
 				// Errors are ignored, so a failed fetch leaves the screen unchanged.

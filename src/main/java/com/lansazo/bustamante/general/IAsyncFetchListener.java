@@ -1,0 +1,12 @@
+package com.lansazo.bustamante.general;
+
+/**
+ * Callback of the controllers' background fetches: the fetched list, or the error.
+ */
+public interface IAsyncFetchListener {
+
+	void onListCampaigns(Object items);
+
+	void onError(Throwable error);
+
+}
