@@ -41,7 +41,7 @@ public class SatelliteMenu extends FrameLayout {
 		ShapeDrawable circle = new ShapeDrawable(new OvalShape());
 		circle.getPaint().setColor(0xFFE65100);
 		ImageView main = new ImageView(context);
-		main.setImageDrawable(circle);
+		main.setBackgroundDrawable(circle);
 		main.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
