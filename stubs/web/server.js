@@ -14,6 +14,8 @@ const TYPES = { '.json': 'application/json', '.xml': 'text/xml; charset=utf-8',
 const ROUTES = {
   '/playlist.json': 'data/playlist.json',
   '/concerts.xml': 'data/concerts.xml',
+  '/concerts-empty.xml': 'data/concerts-empty.xml',
+  '/concerts-nocity.xml': 'data/concerts-nocity.xml',
   '/news.xml': 'data/news.xml',
   '/1.1/statuses/user_timeline.json': 'data/timeline.json',
   '/shop': 'data/shop.html',

@@ -69,8 +69,13 @@ public class FragmentVideos extends ListFragment {
 					// The unchecked cast assumes the controller delivers an ArrayList of
 					// ParsePhoto.
 					ArrayList<ParsePhoto> photos = (ArrayList<ParsePhoto>) items;
-					adapter = new PhotoAdapter(getActivity(), photos);
-					setListAdapter(adapter);
+					try {
+						adapter = new PhotoAdapter(getActivity(), photos);
+						setListAdapter(adapter);
+					} catch (Exception ex) {
+						// left before the photos arrived: there is no activity to show them in
+						ex.printStackTrace();
+					}
 				}
 				
 				// Errors are ignored, so a failed fetch leaves the screen unchanged.
