@@ -1,8 +1,5 @@
 package com.lansazo.bustamante;
 
-import static com.lansazo.bustamante.VideosTest.content;
-import static com.lansazo.bustamante.VideosTest.show;
-import static com.lansazo.bustamante.VideosTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

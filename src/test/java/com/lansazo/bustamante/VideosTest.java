@@ -23,8 +23,6 @@ import com.lansazo.bustamante.fragment.FragmentListViewVideos;
 import com.lansazo.bustamante.fragment.FragmentMediaYoutube;
 import com.lansazo.bustamante.fragment.FragmentVideosExclusivos;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -82,18 +80,6 @@ public class VideosTest extends AppTest {
 		return content(main);
 	}
 
-	/** Shows the fragment as the app's screens do (MainActivity's content). */
-	static <F extends Fragment> F show(FragmentActivity main, F fragment) {
-		main.getSupportFragmentManager().beginTransaction()
-				.replace(R.id.activity_main_content_fragment, fragment).commit();
-		shadowOf(Looper.getMainLooper()).idle();
-		return fragment;
-	}
-
-	static Fragment content(FragmentActivity main) {
-		return main.getSupportFragmentManager().findFragmentById(R.id.activity_main_content_fragment);
-	}
-
 	private static String titles(ListFragment list) {
 		ListAdapter adapter = list.getListAdapter();
 		StringBuilder s = new StringBuilder();
@@ -105,17 +91,5 @@ public class VideosTest extends AppTest {
 
 	private static String text(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	/** Waits for the next activity of that class to start (skipping others, such as the register screen). */
-	static Intent started(Activity a, Class<?> c) throws Exception {
-		AtomicReference<Intent> found = new AtomicReference<>();
-		waitFor(() -> {
-			for (Intent i; found.get() == null && (i = shadowOf(a).getNextStartedActivity()) != null; )
-				if (i.getComponent().getClassName().equals(c.getName()))
-					found.set(i);
-			return found.get() != null;
-		});
-		return found.get();
 	}
 }

@@ -27,14 +27,28 @@ public class ImageGridActivity extends Activity {
 		imageUrls = getIntent().getStringArrayExtra("IMAGES");
 
 		GridView gridView = (GridView) findViewById(R.id.gridview);
-		gridView.setAdapter(new ImageAdapter());
+		gridView.setAdapter(new ImageAdapter(this, imageUrls, R.layout.item_grid_image));
 
 		EasyTracker easyTracker = EasyTracker.getInstance(this);
 		easyTracker.set("&cd", "Photo grid");
 		easyTracker.send(MapBuilder.createAppView().build());
 	}
 
-	public class ImageAdapter extends BaseAdapter {
+	/**
+	 * The images of the IMAGES extra, each in a view of itemLayout; the gallery uses it too.
+	 */
+	public static class ImageAdapter extends BaseAdapter {
+
+		Activity activity;
+		String[] imageUrls;
+		int itemLayout;
+
+		public ImageAdapter(Activity activity, String[] imageUrls, int itemLayout) {
+			this.activity = activity;
+			this.imageUrls = imageUrls;
+			this.itemLayout = itemLayout;
+		}
+
 		@Override
 		public int getCount() {
 			return imageUrls.length;
@@ -54,7 +68,7 @@ public class ImageGridActivity extends Activity {
 		public View getView(int position, View convertView, ViewGroup parent) {
 			ImageView imageView = (ImageView) convertView;
 			if (imageView == null) {
-				imageView = (ImageView) getLayoutInflater().inflate(R.layout.item_grid_image, parent, false);
+				imageView = (ImageView) activity.getLayoutInflater().inflate(itemLayout, parent, false);
 			}
 			ImageLoader.getInstance().displayImage(imageUrls[position], imageView);
 			return imageView;
