@@ -1,7 +1,10 @@
 // Stands in for the app's hosted Parse backend: parse-server on PostgreSQL, files on disk under
-// parse/files/. Started (and its database made) by stubs/start; filled by seed.js.
+// /tmp/bustamante-parse/files/, beside the database's /tmp/bustamante-pg, so that the two are
+// kept or lost together. Started (and its database made) by stubs/start; filled by seed.js.
 'use strict';
-process.chdir(__dirname); // FileSystemAdapter stores under <cwd>/files/
+const DATA = '/tmp/bustamante-parse';
+require('fs').mkdirSync(DATA, { recursive: true });
+process.chdir(DATA); // FileSystemAdapter stores under <cwd>/files/
 process.env.PARSE_SERVER_LOGS_FOLDER = 'null'; // log to stdout only, no ./logs folder
 const express = require('express');
 const { ParseServer, FileSystemAdapter } = require('parse-server');
