@@ -11,8 +11,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ext.SatelliteMenu;
-import android.view.ext.SatelliteMenuItem;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 import android.widget.GridView;
@@ -28,7 +26,6 @@ import com.lansazo.bustamante.beans.SimpleContainer;
 import com.lansazo.bustamante.controller.ServiceHandler;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -67,39 +64,7 @@ public class FragmentInstagram extends Fragment {
 		txtTitle.setTypeface(tf);
 		txtTitle.setText("INSTAGRAM");
 
-		//SatelliteMenu
-		SatelliteMenu menu = (SatelliteMenu)view.findViewById(R.id.menu);
-
-		List<SatelliteMenuItem> items = new ArrayList<SatelliteMenuItem>();
-		items.add(new SatelliteMenuItem(1, R.drawable.stw));
-		items.add(new SatelliteMenuItem(2, R.drawable.sfb));
-		items.add(new SatelliteMenuItem(3, R.drawable.sins));
-		menu.addItems(items);
-
-		// Expands the menu only on the first visit to a social screen per app run.
-		if (global.primerCopSocial) {
-			menu.expand();
-			global.primerCopSocial = false;
-		}
-
-		menu.setOnItemClickedListener(new SatelliteMenu.SateliteClickedListener() {
-			@Override
-			public void eventOccured(int id) {
-				Fragment fragment = null;
-				if(id == 1) {
-					fragment = new FragmentTwitter();
-				}else if(id == 2){
-					fragment = new FragmentSocial();
-				}else if(id == 3){
-					fragment = new FragmentInstagram();
-				}
-
-				FragmentManager fm = getActivity().getSupportFragmentManager();
-				FragmentTransaction ft = fm.beginTransaction();
-				ft.replace(R.id.activity_main_content_fragment, fragment);
-				ft.commit();
-			}
-		});
+		FragmentTwitter.menuSocial(this, view, global);
 
 		grid = (GridView) view.findViewById(R.id.gridview);
 		grid.setOnItemClickListener(new OnItemClickListener() {

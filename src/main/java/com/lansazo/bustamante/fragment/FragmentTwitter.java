@@ -58,6 +58,24 @@ public class FragmentTwitter extends ListFragment {
 		ImageView in = (ImageView) view.findViewById(R.id.arrowBack);
 		in.setVisibility(View.GONE);
 
+		menuSocial(this, view, global);
+
+		new GetTweets().execute("http://api.twitter.com/1.1/statuses/user_timeline.json?screen_name="
+				+ res.getString(R.string.twitterScreenName) + "&count=20");
+
+		EasyTracker easyTracker = EasyTracker.getInstance(getActivity());
+		// Configurar Google Analytics
+		easyTracker.set("&cd", "Twitter");
+		easyTracker.send(MapBuilder.createAppView().build());
+
+		return view;
+	}
+
+	/**
+	 * The social screens' radial menu, as FragmentSocial has it: Twitter, Facebook, Instagram.
+	 * FragmentInstagram uses it too.
+	 */
+	static void menuSocial(final Fragment screen, View view, Global global) {
 		//SatelliteMenu
 		SatelliteMenu menu = (SatelliteMenu)view.findViewById(R.id.menu);
 
@@ -85,22 +103,12 @@ public class FragmentTwitter extends ListFragment {
 					fragment = new FragmentInstagram();
 				}
 
-				FragmentManager fm = getActivity().getSupportFragmentManager();
+				FragmentManager fm = screen.getActivity().getSupportFragmentManager();
 				FragmentTransaction ft = fm.beginTransaction();
 				ft.replace(R.id.activity_main_content_fragment, fragment);
 				ft.commit();
 			}
 		});
-
-		new GetTweets().execute("http://api.twitter.com/1.1/statuses/user_timeline.json?screen_name="
-				+ res.getString(R.string.twitterScreenName) + "&count=20");
-
-		EasyTracker easyTracker = EasyTracker.getInstance(getActivity());
-		// Configurar Google Analytics
-		easyTracker.set("&cd", "Twitter");
-		easyTracker.send(MapBuilder.createAppView().build());
-
-		return view;
 	}
 
 	/**
