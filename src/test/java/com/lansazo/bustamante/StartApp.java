@@ -50,7 +50,7 @@ public class StartApp extends AppTest {
 	}
 
 	private static void print(View v) {
-		if (!v.isShown())
+		if (v.getVisibility() != View.VISIBLE)
 			return;
 		if (v instanceof TextView && ((TextView) v).getText().length() > 0)
 			System.out.println("  " + ((TextView) v).getText());
