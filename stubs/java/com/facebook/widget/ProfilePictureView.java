@@ -1,6 +1,6 @@
 /*
  * Plain stand-in for ProfilePictureView of the Facebook SDK 3, which no registry serves here:
- * keeps the profile id and shows a placeholder colour instead of the picture.
+ * shows a placeholder colour instead of the profile picture.
  */
 package com.facebook.widget;
 
@@ -10,15 +10,12 @@ import android.view.View;
 
 public class ProfilePictureView extends View {
 
-	private String profileId;
-
 	public ProfilePictureView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setBackgroundColor(0xFF90A4AE);
 	}
 
 	public void setProfileId(String profileId) {
-		this.profileId = profileId;
 	}
 
 }

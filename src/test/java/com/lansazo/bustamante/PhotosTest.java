@@ -68,7 +68,7 @@ public class PhotosTest extends AppTest {
 	}
 
 	@Test
-	public void photoListOpensTheTappedPhoto() throws Exception {
+	public void photoListOpensTheTappedPhotoAndBackTheGallery() throws Exception {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		FragmentVideos photos = show(main, new FragmentVideos());
 		waitFor(() -> photos.getListAdapter() != null);
@@ -84,6 +84,11 @@ public class PhotosTest extends AppTest {
 		Fragment detail = content(main);
 		assertTrue(detail instanceof FragmentDetailFoto);
 		assertEquals(urls[1], detail.getArguments().getString("urlimg"));
+
+		// back opens the gallery of the list's photos
+		detail.getView().findViewById(R.id.botoLateral).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(names(urls), names(started(main, ImageGalleryActivity.class).getStringArrayExtra("IMAGES")));
 	}
 
 	private static ImageView premiumIcon(FragmentMediaPhotoTags tags, int row) {

@@ -1,10 +1,11 @@
 package com.lansazo.bustamante;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lansazo.bustamante.activities.MainActivity;
@@ -13,10 +14,10 @@ import com.lansazo.bustamante.beans.Global;
 import com.lansazo.bustamante.fragment.FragmentMain;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.parse.ParseInstallation;
-import com.parse.ParseUser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class StartTest extends AppTest {
 
@@ -31,16 +32,17 @@ public class StartTest extends AppTest {
 	}
 
 	@Test
-	public void homeShowsTheLoggedInUsersName() throws Exception {
-		ParseUser u = new ParseUser();
-		u.setUsername("start" + System.nanoTime() + "@example.com");
-		u.setPassword("secret");
-		u.put("name", "Anna Start");
-		boolean[] done = { false };
-		u.signUpInBackground(e -> done[0] = e == null);
-		waitFor(() -> done[0]);
-		MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-		assertEquals("Anna Start", ((TextView) a.findViewById(R.id.name_user)).getText().toString());
-		assertNull(shadowOf(a).getNextStartedActivity());
+	public void homeShowsTheNameTypedAtRegistration() throws Exception {
+		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+		Intent register = started(main.get(), RegisterActivity.class);
+		main.pause().stop();
+		RegisterActivity r = Robolectric.buildActivity(RegisterActivity.class, register).setup().get();
+		((EditText) r.findViewById(R.id.user_name)).setText("Anna Start");
+		((EditText) r.findViewById(R.id.user_email)).setText("start" + System.nanoTime() + "@example.com");
+		((EditText) r.findViewById(R.id.user_password)).setText("secret");
+		r.findViewById(R.id.iniciaButton).performClick();
+		waitFor(r::isFinishing);
+		main.restart().start().resume();
+		assertEquals("Anna Start", ((TextView) main.get().findViewById(R.id.name_user)).getText().toString());
 	}
 }

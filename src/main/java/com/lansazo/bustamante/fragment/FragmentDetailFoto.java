@@ -49,7 +49,7 @@ public class FragmentDetailFoto extends Fragment {
 	    Bundle bundle = getArguments(); 
 		if (bundle != null){
 			
-			tag = bundle.getString("tag");
+			tag = bundle.getString("tag", "");
 			urlImatge = bundle.getString("urlimg","");
 			if (MemoryCacheUtil.findCachedBitmapsForImageUri(bundle.getString("urlimg",""), ImageLoader.getInstance().getMemoryCache()).size() >0 ){
 				imgv.setImageBitmap(MemoryCacheUtil.findCachedBitmapsForImageUri(bundle.getString("urlimg",""), ImageLoader.getInstance().getMemoryCache()).get( 0 ));

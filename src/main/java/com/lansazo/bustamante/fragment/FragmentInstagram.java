@@ -117,7 +117,7 @@ public class FragmentInstagram extends Fragment {
 
 						SimpleContainer photo = new SimpleContainer();
 						photo.setUrlImage(c.getJSONObject(TAG_IMAGES).getJSONObject(TAG_STANDARD).getString(TAG_URL));
-						photo.setTitle(c.getJSONObject(TAG_CAPTION).getString(TAG_TEXT));
+						photo.setTitle(c.isNull(TAG_CAPTION) ? "" : c.getJSONObject(TAG_CAPTION).getString(TAG_TEXT));
 						photos.add(photo);
 					}
 				} catch (JSONException e) {

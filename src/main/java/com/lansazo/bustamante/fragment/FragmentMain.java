@@ -104,11 +104,8 @@ public class FragmentMain extends Fragment {
         // The menu opens expanded so its three items show without a first tap.
         menu.expand();
         menu.setOnItemClickedListener(new SatelliteMenu.SateliteClickedListener() {
-            // The transaction is created once with the listener, not on each click; a second
-            // commit of the same transaction throws, so only the first menu choice switches
-            // fragments.
+            // A transaction is begun on each click, so every menu choice switches fragments.
             FragmentManager fm = getActivity().getSupportFragmentManager();
-            FragmentTransaction ft = fm.beginTransaction();
             Fragment fragment = null;
 
             @Override
@@ -124,6 +121,7 @@ public class FragmentMain extends Fragment {
                 }
                 //refrescamos en cada cambio
                 ((MainActivity)getActivity()).cargaInventario();
+                FragmentTransaction ft = fm.beginTransaction();
                 ft.replace(R.id.activity_main_content_fragment, fragment);
                 ft.commit();
             }

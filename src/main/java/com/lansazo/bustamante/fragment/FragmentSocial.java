@@ -62,10 +62,8 @@ public class FragmentSocial extends Fragment {
         }
 
         menu.setOnItemClickedListener(new SatelliteMenu.SateliteClickedListener() {
-            // The transaction is begun once when the listener is built, so a second tap calls
-            // commit again on the same transaction, which throws.
+            // A transaction is begun on each tap, so every menu choice switches fragments.
             FragmentManager fm = getActivity().getSupportFragmentManager();
-            FragmentTransaction ft = fm.beginTransaction();
             Fragment fragment = null;
             
             @Override
@@ -80,6 +78,7 @@ public class FragmentSocial extends Fragment {
 				}
 				
 				// An id other than 1, 2 or 3 leaves fragment null, and replace then throws.
+				FragmentTransaction ft = fm.beginTransaction();
 				ft.replace(R.id.activity_main_content_fragment, fragment);
 				ft.commit();
             }

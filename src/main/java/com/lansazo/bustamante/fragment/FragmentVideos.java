@@ -72,6 +72,7 @@ public class FragmentVideos extends ListFragment {
 					try {
 						adapter = new PhotoAdapter(getActivity(), photos);
 						setListAdapter(adapter);
+						view.findViewById(R.id.progressBar1).setVisibility(View.GONE);
 					} catch (Exception ex) {
 						// left before the photos arrived: there is no activity to show them in
 						ex.printStackTrace();

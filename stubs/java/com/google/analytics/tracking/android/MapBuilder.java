@@ -1,6 +1,6 @@
 /*
  * Plain stand-in for MapBuilder of Google Analytics for Android v3, which no registry serves:
- * builds the parameters of an app-view hit.
+ * an app-view hit with no parameters.
  */
 package com.google.analytics.tracking.android;
 
@@ -9,16 +9,12 @@ import java.util.Map;
 
 public class MapBuilder {
 
-	private final Map<String, String> map = new HashMap<String, String>();
-
 	public static MapBuilder createAppView() {
-		MapBuilder b = new MapBuilder();
-		b.map.put("&t", "appview");
-		return b;
+		return new MapBuilder();
 	}
 
 	public Map<String, String> build() {
-		return new HashMap<String, String>(map);
+		return new HashMap<String, String>();
 	}
 
 }
