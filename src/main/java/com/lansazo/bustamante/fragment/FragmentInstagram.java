@@ -64,7 +64,7 @@ public class FragmentInstagram extends Fragment {
 		txtTitle.setTypeface(tf);
 		txtTitle.setText("INSTAGRAM");
 
-		FragmentTwitter.menuSocial(this, view, global);
+		FragmentSocial.menuSocial(this, view, global);
 
 		grid = (GridView) view.findViewById(R.id.gridview);
 		grid.setOnItemClickListener(new OnItemClickListener() {

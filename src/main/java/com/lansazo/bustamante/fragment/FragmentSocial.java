@@ -45,44 +45,7 @@ public class FragmentSocial extends Fragment {
 		
 		global = (Global) getActivity().getApplication();
 		
-		//SatelliteMenu
-		SatelliteMenu menu = (SatelliteMenu)view.findViewById(R.id.menu);
-		
-		List<SatelliteMenuItem> items = new ArrayList<SatelliteMenuItem>();
-        items.add(new SatelliteMenuItem(1, R.drawable.stw));
-        items.add(new SatelliteMenuItem(2, R.drawable.sfb));
-        items.add(new SatelliteMenuItem(3, R.drawable.sins));
-        menu.addItems(items);
-        
-        // Expands the menu only on the first visit per app run; the flag lives in the Application
-        // object.
-        if (global.primerCopSocial) {
-        	menu.expand();
-        	global.primerCopSocial = false;
-        }
-
-        menu.setOnItemClickedListener(new SatelliteMenu.SateliteClickedListener() {
-            // A transaction is begun on each tap, so every menu choice switches fragments.
-            FragmentManager fm = getActivity().getSupportFragmentManager();
-            Fragment fragment = null;
-            
-            @Override
-            public void eventOccured(int id) {
-				if(id == 1) {
-					fragment = new FragmentTwitter();
-				}else if(id == 2){
-					// Id 2 replaces this screen with a new FragmentSocial, reloading the page.
-					fragment = new FragmentSocial();
-				}else if(id == 3){
-					fragment = new FragmentInstagram();
-				}
-				
-				// An id other than 1, 2 or 3 leaves fragment null, and replace then throws.
-				FragmentTransaction ft = fm.beginTransaction();
-				ft.replace(R.id.activity_main_content_fragment, fragment);
-				ft.commit();
-            }
-        });
+		menuSocial(this, view, global);
 		
 		String url = view.getResources().getString(R.string.urlFacebook);
 		webView = (WebView) view.findViewById(R.id.fragment_webview_webview);
@@ -104,6 +67,51 @@ public class FragmentSocial extends Fragment {
         easyTracker.send(MapBuilder.createAppView().build());
 		
 		return view;
+	}
+	
+	/**
+	 * The social screens' radial menu: Twitter, Facebook, Instagram. FragmentTwitter and
+	 * FragmentInstagram use it too.
+	 */
+	static void menuSocial(Fragment screen, View view, Global global) {
+		//SatelliteMenu
+		SatelliteMenu menu = (SatelliteMenu)view.findViewById(R.id.menu);
+		
+		List<SatelliteMenuItem> items = new ArrayList<SatelliteMenuItem>();
+        items.add(new SatelliteMenuItem(1, R.drawable.stw));
+        items.add(new SatelliteMenuItem(2, R.drawable.sfb));
+        items.add(new SatelliteMenuItem(3, R.drawable.sins));
+        menu.addItems(items);
+        
+        // Expands the menu only on the first visit per app run; the flag lives in the Application
+        // object.
+        if (global.primerCopSocial) {
+        	menu.expand();
+        	global.primerCopSocial = false;
+        }
+
+        menu.setOnItemClickedListener(new SatelliteMenu.SateliteClickedListener() {
+            // A transaction is begun on each tap, so every menu choice switches fragments.
+            FragmentManager fm = screen.getActivity().getSupportFragmentManager();
+            Fragment fragment = null;
+            
+            @Override
+            public void eventOccured(int id) {
+				if(id == 1) {
+					fragment = new FragmentTwitter();
+				}else if(id == 2){
+					// Id 2 opens a new FragmentSocial, reloading the page.
+					fragment = new FragmentSocial();
+				}else if(id == 3){
+					fragment = new FragmentInstagram();
+				}
+				
+				// An id other than 1, 2 or 3 leaves fragment null, and replace then throws.
+				FragmentTransaction ft = fm.beginTransaction();
+				ft.replace(R.id.activity_main_content_fragment, fragment);
+				ft.commit();
+            }
+        });
 	}
 	
 	public void showMenuRadial(View v) {

@@ -4,16 +4,11 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
 import android.support.v4.app.ListFragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ext.SatelliteMenu;
-import android.view.ext.SatelliteMenuItem;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -26,9 +21,6 @@ import com.lansazo.bustamante.adapters.SimpleContainerTwitterAdapter;
 import com.lansazo.bustamante.beans.Global;
 import com.lansazo.bustamante.beans.Twitter;
 import com.lansazo.bustamante.controller.ServiceHandler;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Lists the tweets of the user timeline, with the radial menu for switching between the social
@@ -58,7 +50,7 @@ public class FragmentTwitter extends ListFragment {
 		ImageView in = (ImageView) view.findViewById(R.id.arrowBack);
 		in.setVisibility(View.GONE);
 
-		menuSocial(this, view, global);
+		FragmentSocial.menuSocial(this, view, global);
 
 		new GetTweets().execute("http://api.twitter.com/1.1/statuses/user_timeline.json?screen_name="
 				+ res.getString(R.string.twitterScreenName) + "&count=20");
@@ -69,46 +61,6 @@ public class FragmentTwitter extends ListFragment {
 		easyTracker.send(MapBuilder.createAppView().build());
 
 		return view;
-	}
-
-	/**
-	 * The social screens' radial menu, as FragmentSocial has it: Twitter, Facebook, Instagram.
-	 * FragmentInstagram uses it too.
-	 */
-	static void menuSocial(final Fragment screen, View view, Global global) {
-		//SatelliteMenu
-		SatelliteMenu menu = (SatelliteMenu)view.findViewById(R.id.menu);
-
-		List<SatelliteMenuItem> items = new ArrayList<SatelliteMenuItem>();
-		items.add(new SatelliteMenuItem(1, R.drawable.stw));
-		items.add(new SatelliteMenuItem(2, R.drawable.sfb));
-		items.add(new SatelliteMenuItem(3, R.drawable.sins));
-		menu.addItems(items);
-
-		// Expands the menu only on the first visit to a social screen per app run.
-		if (global.primerCopSocial) {
-			menu.expand();
-			global.primerCopSocial = false;
-		}
-
-		menu.setOnItemClickedListener(new SatelliteMenu.SateliteClickedListener() {
-			@Override
-			public void eventOccured(int id) {
-				Fragment fragment = null;
-				if(id == 1) {
-					fragment = new FragmentTwitter();
-				}else if(id == 2){
-					fragment = new FragmentSocial();
-				}else if(id == 3){
-					fragment = new FragmentInstagram();
-				}
-
-				FragmentManager fm = screen.getActivity().getSupportFragmentManager();
-				FragmentTransaction ft = fm.beginTransaction();
-				ft.replace(R.id.activity_main_content_fragment, fragment);
-				ft.commit();
-			}
-		});
 	}
 
 	/**
