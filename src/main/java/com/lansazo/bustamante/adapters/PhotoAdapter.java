@@ -42,6 +42,8 @@ public class PhotoAdapter extends ArrayAdapter<ParsePhoto> {
 	public PhotoAdapter(Context context, int textViewResourceId, ArrayList<ParsePhoto> objects) {
 		super(context, textViewResourceId, objects);
 		this.context = context;
+		this.albums = objects;
+		this.imageLoader = ImageLoader.getInstance();
 	}
 	
 	//constructor nostre

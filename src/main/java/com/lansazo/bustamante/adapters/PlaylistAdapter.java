@@ -37,7 +37,9 @@ public class PlaylistAdapter extends ArrayAdapter<Playlist> {
 	//constructor ArrayAdapter
 	public PlaylistAdapter(Context context, int textViewResourceId, ArrayList<Playlist> objects) {
 		super(context, textViewResourceId, objects);
+		this.imageloader = ImageLoader.getInstance();
 		this.context = context;
+		this.noticies = objects;
 	}
 	
 	//constructor nostre
@@ -92,6 +94,7 @@ public class PlaylistAdapter extends ArrayAdapter<Playlist> {
 		imgplay2.setAlpha(0.5f);
 		
 		//LLOGAR IMATGE
+		imageloader.cancelDisplayTask(img);
 		if (MemoryCacheUtil.findCachedBitmapsForImageUri(c.getThumbnail(), ImageLoader.getInstance().getMemoryCache()).size() > 0)
 		    img.setImageBitmap(MemoryCacheUtil.findCachedBitmapsForImageUri(c.getThumbnail(), ImageLoader.getInstance().getMemoryCache()).get(0));
 		else

@@ -29,7 +29,9 @@ public class PlaylistSongAdapter extends ArrayAdapter<PlaylistSong> {
     //constructor ArrayAdapter
     public PlaylistSongAdapter(Context context, int textViewResourceId, ArrayList<PlaylistSong> objects) {
         super(context, textViewResourceId, objects);
+        this.imageloader = ImageLoader.getInstance();
         this.context = context;
+        this.noticies = objects;
     }
 
     //constructor nostre
@@ -83,6 +85,7 @@ public class PlaylistSongAdapter extends ArrayAdapter<PlaylistSong> {
         imgplay.setAlpha(0.5f);
 
         //LLOGAR IMATGE
+        imageloader.cancelDisplayTask(img);
         if (MemoryCacheUtil.findCachedBitmapsForImageUri(c.getThumbnailHQ(), ImageLoader.getInstance().getMemoryCache()).size() > 0)
             img.setImageBitmap(MemoryCacheUtil.findCachedBitmapsForImageUri(c.getThumbnailHQ(), ImageLoader.getInstance().getMemoryCache()).get(0));
         else {

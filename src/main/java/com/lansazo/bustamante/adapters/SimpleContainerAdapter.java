@@ -25,6 +25,7 @@ public class SimpleContainerAdapter extends ArrayAdapter<SimpleContainerConcert>
     public SimpleContainerAdapter(Context context, int textViewResourceId, ArrayList<SimpleContainerConcert> objects) {
         super(context, textViewResourceId, objects);
         this.context = context;
+        this.noticies = objects;
     }
 
 

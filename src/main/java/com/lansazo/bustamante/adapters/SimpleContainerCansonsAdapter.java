@@ -103,12 +103,13 @@ public class SimpleContainerCansonsAdapter extends ArrayAdapter<Canso> {
             descarga.setVisibility(View.VISIBLE);
             dots.setVisibility(View.INVISIBLE);
             premium.setVisibility(View.INVISIBLE);
+            relative.setBackgroundDrawable(null);
         }
         else if(canso.isReproduint()){
         	premium.setVisibility(View.INVISIBLE);
         	dots.setVisibility(View.VISIBLE);
             descarga.setVisibility(View.INVISIBLE);
-            // Only the playing row gets the patterned background. The final branch clears it again
+            // Only the playing row gets the patterned background. The other branches clear it again
             // for recycled rows.
             relative.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.reproductor_musica_row_pattern));
 

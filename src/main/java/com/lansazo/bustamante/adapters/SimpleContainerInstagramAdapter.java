@@ -35,6 +35,7 @@ public class SimpleContainerInstagramAdapter extends ArrayAdapter<SimpleContaine
 		// share the same singleton.
 		imageloader.init(ImageLoaderConfiguration.createDefault(context));
 		this.context = context;
+		this.noticies = objects;
 	}
 	
 	//constructor nostre
@@ -69,6 +70,7 @@ public class SimpleContainerInstagramAdapter extends ArrayAdapter<SimpleContaine
 		ImageView img = (ImageView) convertView.findViewById(R.id.thumbImage);
 		
 		//LLOGAR IMATGE
+		imageloader.cancelDisplayTask(img);
 		if (MemoryCacheUtil.findCachedBitmapsForImageUri(c.getUrlImage(), ImageLoader.getInstance().getMemoryCache()).size() > 0)
 		    img.setImageBitmap(MemoryCacheUtil.findCachedBitmapsForImageUri(c.getUrlImage(), ImageLoader.getInstance().getMemoryCache()).get(0));
 		else {

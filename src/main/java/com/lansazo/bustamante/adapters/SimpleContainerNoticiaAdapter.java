@@ -43,7 +43,9 @@ public class SimpleContainerNoticiaAdapter extends ArrayAdapter<SimpleContainerN
     //constructor ArrayAdapter
     public SimpleContainerNoticiaAdapter(Context context, int textViewResourceId, ArrayList<SimpleContainerNoticia> objects) {
         super(context, textViewResourceId, objects);
+        this.imageloader = ImageLoader.getInstance();
         this.context = context;
+        this.noticies = objects;
     }
 
     //constructor nostre
@@ -91,6 +93,9 @@ public class SimpleContainerNoticiaAdapter extends ArrayAdapter<SimpleContainerN
         SimpleContainerNoticia c = noticies.get(position);
 
         //LLOGAR IMATGE
+        // A load still pending for this recycled row is cancelled, so it cannot replace the
+        // cached image set below.
+        imageloader.cancelDisplayTask(viewHolder.img);
         if (MemoryCacheUtil.findCachedBitmapsForImageUri(c.getImg(), ImageLoader.getInstance().getMemoryCache()).size() > 0)
             viewHolder.img.setImageBitmap(MemoryCacheUtil.findCachedBitmapsForImageUri(c.getImg(), ImageLoader.getInstance().getMemoryCache()).get(0));
         else

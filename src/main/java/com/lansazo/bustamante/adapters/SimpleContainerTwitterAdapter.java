@@ -41,14 +41,12 @@ public class SimpleContainerTwitterAdapter extends ArrayAdapter<Tweet> {
 	public SimpleContainerTwitterAdapter(Context context, int textViewResourceId,
 			ArrayList<Tweet> objects) {
 		super(context, textViewResourceId, objects);
+		imageloader =  ImageLoader.getInstance();
 		this.context = context;
+		this.tweets = objects;
 	}
 
 
-	/**
-	 * Only this constructor sets the image loader and the tweet list; the other leaves both null,
-	 * so getCount and getView need this one.
-	 */
 	public SimpleContainerTwitterAdapter(Context context, ArrayList<Tweet> concerts) {
 		super(context, R.layout.tweet_row, concerts);
 		imageloader =  ImageLoader.getInstance();
@@ -119,9 +117,8 @@ public class SimpleContainerTwitterAdapter extends ArrayAdapter<Tweet> {
 			SimpleDateFormat formatter = new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy", Locale.US);
 			Date date = formatter.parse(c.getDateCreated());
 
-			// Day-of-month and month must match; the year is not compared, so the same date a year
-			// earlier still counts as today.
-			if(date.getDate()==actualDate.getDate() &&	date.getMonth()==actualDate.getMonth()){
+			// Day of month, month and year must match for the tweet to count as today.
+			if(date.getDate()==actualDate.getDate() &&	date.getMonth()==actualDate.getMonth() && date.getYear()==actualDate.getYear()){
 
 					// Example: created 14:50 and now 15:10 gives "1 h", while 15:05 and 15:40
 					// gives "35 m".

@@ -99,7 +99,8 @@ public class VideoAdapter extends ArrayAdapter<ParseVideo> {
 		else premium.setVisibility(View.GONE);
 		
 		 // A bitmap already in the memory cache is set directly, skipping the loader's
-		 // asynchronous load for this row.
+		 // asynchronous load for this row; a load still pending for the recycled row is cancelled.
+		 imageloader.cancelDisplayTask(img);
 		 if (MemoryCacheUtil.findCachedBitmapsForImageUri(c.getThumbnail_url(), ImageLoader.getInstance().getMemoryCache()).size() > 0) 
              img.setImageBitmap((Bitmap) MemoryCacheUtil.findCachedBitmapsForImageUri(c.getThumbnail_url(), 
                      ImageLoader.getInstance().getMemoryCache()).get(0)); 
