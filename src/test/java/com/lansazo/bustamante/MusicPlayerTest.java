@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,6 +24,8 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.ShadowService;
 
 public class MusicPlayerTest extends AppTest {
@@ -135,5 +138,20 @@ public class MusicPlayerTest extends AppTest {
 		playing(2);
 		click(R.id.botoPrevious);
 		playing(1);
+	}
+
+	@Test
+	public void nextPlaysAfterAPlaybackError() throws Exception {
+		ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(1000, 0);
+		info.scheduleErrorAtOffset(500, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> info);
+		// as on a device, a released player refuses further calls
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(InvalidStateBehavior.EMULATE));
+		openPlayer();
+		list.performItemClick(null, 0, 0);
+		playing(0);
+		elapse(600);
+		click(R.id.botoNext);
+		playing(2);
 	}
 }

@@ -100,10 +100,9 @@ public class Global extends Application{
 	public void setLogged(Boolean isloged){
 		System.out.println("gravando preferences");
 
-		// The editor is never committed or applied, so the value is not written to storage; only
-		// the static field changes.
 		SharedPreferences.Editor editor = settings.edit();	
 		editor.putBoolean("statusUser", isloged);
+		editor.commit();
 		isLogged = isloged;
 	}
 	

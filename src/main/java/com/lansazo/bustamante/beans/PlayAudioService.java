@@ -124,18 +124,21 @@ public List<ParseObject> parse;
 				tempMp3.delete();
 			
 			// The suffix has no dot, so names end in "...mp3" rather than ".mp3".
-			tempMp3 = File.createTempFile(song_name, "mp3", getApplicationContext().getCacheDir());
+			// createTempFile needs a prefix of three or more characters, whatever the song's name.
+			tempMp3 = File.createTempFile("song" + song_name, "mp3", getApplicationContext().getCacheDir());
 			tempMp3.deleteOnExit();
 			FileOutputStream fos = new FileOutputStream(tempMp3);
 			fos.write(mp3SoundByteArray);
 			fos.close();
 
-			// The player reads through the file descriptor; the stream is never closed here.
+			// The player keeps its own copy of the file descriptor, so the stream is closed once it
+			// is set.
 			FileInputStream fis = new FileInputStream(tempMp3);
 			mPlayer = new MediaPlayer();
 
 			mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			mPlayer.setDataSource(fis.getFD());
+			fis.close();
 			mPlayer.setOnPreparedListener(this);
 			mPlayer.setOnCompletionListener(this);
 			
@@ -170,11 +173,12 @@ public List<ParseObject> parse;
 	public void startPlayingParse() {
 		global.playingMusic = true;
 		
-		// Resuming from pause restarts the paused player, then still falls through and downloads
-		// and plays the song again.
+		// Resuming from pause restarts the paused player where it stopped.
 		if(global.isPaused){
 			global.isPaused = false;
 			mPlayer.start();			
+			notificationSetup(songName);
+			return;
 		}
 		
 		
@@ -200,9 +204,9 @@ public List<ParseObject> parse;
 		  public void done(byte[] data, ParseException e) {
 
 			  
-			    // Runs even when e is set; data may then be null and playMp3 will fail inside the
-			    // try.
-			    row.setCompleted(true);
+			    // A failed download is not marked completed; data is then null and playMp3 fails
+			    // inside the try.
+			    row.setCompleted(e == null);
 
 		    try {
 
@@ -235,9 +239,8 @@ public List<ParseObject> parse;
 			mPlayer.release();
 			mPlayer = null;
 
-			// Only clears the flag for positions 0 to getChildCount()-1, the number of visible
-			// rows, not the whole list.
-			for(int i=0; i<listView.getChildCount();i++){
+			// Clears the flag on every song of the list, shown or not.
+			for(int i=0; i<listView.getCount();i++){
 				Canso c = (Canso) listView.getItemAtPosition(i);
 				c.setReproduint(false);
 			}
@@ -285,6 +288,7 @@ public List<ParseObject> parse;
 		if (mp != null) {
 			mp.reset();
 			mp.release();
+			mPlayer = null;
 		}
 		// Returning true tells MediaPlayer the error was handled, so onCompletion is not called
 		// afterwards.
@@ -300,10 +304,16 @@ public List<ParseObject> parse;
 		final Canso row = (Canso) listView.getItemAtPosition(global.quinaEstaSonant);
 		row.setReproduint(false);
 		
-		// Skips premium songs and wraps to 0 at the end; if every song is premium this loop never
-		// ends.
+		// Skips premium songs and wraps to 0 at the end; if every song is premium, playing stops
+		// after one lap.
 		if(!global.mSubscribed){
+			int provades = 0;
 			while(keepTrying){
+				if(provades++ == parse.size()){
+					stopPlaying();
+					global.adapter.notifyDataSetChanged();
+					return;
+				}
 				
 				global.quinaEstaSonant++;
 				if(global.quinaEstaSonant == parse.size())
