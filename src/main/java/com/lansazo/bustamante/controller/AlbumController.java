@@ -31,11 +31,14 @@ public class AlbumController {
 
 			@Override
 			public void done(List<ParseObject> albums, ParseException e) {
-				// On a query error the listener is never called, so callers get no result at all.
+				// On a query error the listener gets the error instead of a list.
 				if (e == null) {
 					arrayCreator(albums);
 				} else {
 					e.printStackTrace();
+					if (fetchListener != null) {
+						fetchListener.onError(e);
+					}
 				}
 
 			}

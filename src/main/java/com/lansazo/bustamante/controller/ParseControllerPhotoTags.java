@@ -38,6 +38,9 @@ public class ParseControllerPhotoTags {
 					
 				} else {
 					e.printStackTrace();
+					if (fetchListener != null) {
+						fetchListener.onError(e);
+					}
 				}
 
 			}
@@ -54,10 +57,11 @@ public class ParseControllerPhotoTags {
 
 			for (int i = 0; i < photoTags.size(); i++) {
 				Opcio o = new Opcio();
-				// A row without a tagImage file makes getUrl throw, which ends the loop and drops
-				// every later tag.
+				// A row without a tagImage file is skipped, and the later tags are still listed.
 				ParseFile imageFile = (ParseFile) photoTags.get(i).get(
 						"tagImage");
+				if (imageFile == null)
+					continue;
 				o.setUrl(imageFile.getUrl());
 				o.setTag(photoTags.get(i).getString("tagString"));
 				o.setPremium(photoTags.get(i).getBoolean("premium"));

@@ -51,6 +51,9 @@ public class PhotoParseController {
 						arrayCreator(fotos);
 					} else {
 						e.printStackTrace();
+						if (fetchListener != null) {
+							fetchListener.onError(e);
+						}
 					}
 
 				}
@@ -65,11 +68,12 @@ public class PhotoParseController {
 
 		try {
 
-			// A photo with no image file throws on getUrl and ends the loop, so later photos are
-			// omitted.
+			// A photo with no image file is skipped, and the later photos are still listed.
 			for (int i = 0; i < photos.size(); i++) {
 				ParsePhoto a = new ParsePhoto();
 				ParseFile imageFile = (ParseFile) photos.get(i).get("image");
+				if (imageFile == null)
+					continue;
 				a.setImg_url(imageFile.getUrl());
 				
 				ret.add(a);

@@ -24,8 +24,7 @@ public class VideoParseController {
 
 	IAsyncFetchListener fetchListener = null;
 	/**
-	 * Shared across calls and never cleared, so a second getPhotos inserts new entries in front of
-	 * the old ones.
+	 * Started anew by each getPhotos result, so a second call does not keep the old entries.
 	 */
 	ArrayList<ParseVideo> ret = new ArrayList<ParseVideo>();
 
@@ -46,13 +45,14 @@ public class VideoParseController {
 				public void done(List<ParseObject> videos, ParseException e) {
 					try {
 
-						// Runs before the error check, so a null list on failure throws here and
-						// the exception is swallowed.
-						totalVideos = videos.size();
 						if (e == null) {
+							totalVideos = videos.size();
 							arrayCreator(videos);
 						} else {
 							e.printStackTrace();
+							if (fetchListener != null) {
+								fetchListener.onError(e);
+							}
 						}
 					} catch (Exception ee) {
 
@@ -67,7 +67,7 @@ public class VideoParseController {
 	private void arrayCreator(List<ParseObject> videos) {
 
 		try {
-			
+			ret = new ArrayList<ParseVideo>();
 			for (int i = 0; i < videos.size(); i++) {
 				ParseVideo a = new ParseVideo();
 				a.setPremium(videos.get(i).getBoolean("premium"));
@@ -144,8 +144,11 @@ public class VideoParseController {
 		@Override
 		protected void onPostExecute(ParseVideo result) {
 			
-			// Each task checks whether every video is done; only the last successful one should
-			// notify. Any failed lookup leaves completed false, so the listener is never called.
+			// A video whose vimeo lookup failed is left out of the list. Each task then checks
+			// whether every remaining video is done, so the last one to finish notifies.
+			if (!result.isCompleted() && ret.remove(result)) {
+				totalVideos--;
+			}
 			if (ret.size() == totalVideos) {
 				boolean completed = true;
 				for (int i = 0; i < ret.size(); i++) {
