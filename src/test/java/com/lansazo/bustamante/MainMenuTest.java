@@ -67,6 +67,8 @@ public class MainMenuTest extends AppTest {
 		Class<?>[] screens = { FragmentExtres.class, FragmentListViewVideos.class, FragmentMediaPhotoTags.class };
 		for (int id = 1; id <= 3; id++) {
 			ViewGroup items = (ViewGroup) ((ViewGroup) content().getView().findViewById(R.id.menu)).getChildAt(0);
+			// a quick second tap, before the first switch has run
+			items.getChildAt(id).performClick();
 			items.getChildAt(id).performClick();
 			assertEquals(screens[id - 1], content().getClass());
 			// the player's songs arrive before the home comes back

@@ -141,6 +141,37 @@ public class MusicPlayerTest extends AppTest {
 	}
 
 	@Test
+	public void controlsPlayNothingBeforeTheSongsArriveOrWhenEverySongIsPremium() throws Exception {
+		a = Robolectric.buildActivity(MainActivity.class).setup().get();
+		g = (Global) a.getApplication();
+		waitFor(() -> g.playAudioService != null);
+		f = new FragmentExtres();
+		a.getSupportFragmentManager().beginTransaction().replace(R.id.activity_main_content_fragment, f).commit();
+		a.getSupportFragmentManager().executePendingTransactions();
+		click(R.id.botoPlay);
+		click(R.id.botoNext);
+		click(R.id.botoPrevious);
+		assertFalse(g.playingMusic);
+
+		waitFor(() -> f.getListAdapter() != null);
+		list = f.getListView();
+		for (int i = 0; i < TITLES.length; i++)
+			((Canso) list.getItemAtPosition(i)).setPremium(true);
+		click(R.id.botoNext);
+		click(R.id.botoPrevious);
+		assertFalse(g.playingMusic);
+
+		// a subscriber's song ends after the subscription has lapsed
+		g.mSubscribed = true;
+		list.performItemClick(null, 0, 0);
+		playing(0);
+		g.mSubscribed = false;
+		elapse(1500);
+		assertFalse(g.playingMusic);
+		assertTrue(shadowOf(g.playAudioService).isForegroundStopped());
+	}
+
+	@Test
 	public void nextPlaysAfterAPlaybackError() throws Exception {
 		ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(1000, 0);
 		info.scheduleErrorAtOffset(500, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);

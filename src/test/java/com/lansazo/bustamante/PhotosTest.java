@@ -1,6 +1,7 @@
 package com.lansazo.bustamante;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +34,11 @@ public class PhotosTest extends AppTest {
 	@Test
 	public void photoTagsOpenTheirPhotosInAGridAndPremiumAsksToSubscribe() throws Exception {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		FragmentMediaPhotoTags tags = show(main, new FragmentMediaPhotoTags());
+		FragmentMediaPhotoTags tags = new FragmentMediaPhotoTags();
+		// shown late: the tags are still fetched for the screen once it shows
+		long later = System.currentTimeMillis() + 2000;
+		waitFor(() -> System.currentTimeMillis() > later);
+		show(main, tags);
 		waitFor(() -> tags.getListAdapter() != null);
 		ListAdapter adapter = tags.getListAdapter();
 		// visible tags in tagOrder; "hidden" is not visible
@@ -65,6 +70,19 @@ public class PhotosTest extends AppTest {
 		AdapterView<?> images = (AdapterView<?>) Robolectric.buildActivity(ImageGalleryActivity.class, gallery).setup()
 				.get().findViewById(R.id.gallery);
 		assertEquals(2, images.getAdapter().getCount());
+
+		// left for the tags before its photos arrive: no gallery opens
+		FragmentMediaPhoto left = new FragmentMediaPhoto("tour");
+		main.getSupportFragmentManager().beginTransaction().replace(R.id.activity_main_content_fragment, left).commit();
+		main.getSupportFragmentManager().executePendingTransactions();
+		left.getView().findViewById(R.id.arrowBack).performClick();
+		main.getSupportFragmentManager().executePendingTransactions();
+		FragmentMediaPhotoTags tags = (FragmentMediaPhotoTags) content(main);
+		waitFor(() -> tags.getListAdapter() != null);
+		long later = System.currentTimeMillis() + 1000;
+		waitFor(() -> System.currentTimeMillis() > later);
+		for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; )
+			assertNotEquals(ImageGalleryActivity.class.getName(), i.getComponent().getClassName());
 	}
 
 	@Test

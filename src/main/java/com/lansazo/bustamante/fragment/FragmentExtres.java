@@ -96,6 +96,9 @@ public class FragmentExtres extends ListFragment implements OnClickListener {
 		}
 	}
 	public void seguentCanso(){
+		// Until the songs have arrived there is nothing to play.
+		if (adapter == null)
+			return;
 		if (global.playingMusic){
 			global.playAudioService.stopPlaying();
 		}
@@ -110,7 +113,11 @@ public class FragmentExtres extends ListFragment implements OnClickListener {
 
 		if (!global.mSubscribed){
 			boolean esPremium = true;
+			int provades = 0;
 			while (esPremium){
+				// After one lap without a free song nothing is played.
+				if (provades++ == adapter.getCount())
+					return;
 				global.quinaEstaSonant = global.quinaEstaSonant+1;
 				if (global.quinaEstaSonant == 1001 || global.quinaEstaSonant == global.playAudioService.parse.size())
 				{
@@ -151,6 +158,8 @@ public class FragmentExtres extends ListFragment implements OnClickListener {
 	}
 
 	public void anteriorCanso(){
+		if (adapter == null)
+			return;
 		if (global.playingMusic){
 			global.playAudioService.stopPlaying();
 		}
@@ -165,7 +174,10 @@ public class FragmentExtres extends ListFragment implements OnClickListener {
 
 		if (!global.mSubscribed){
 			boolean esPremium = true;
+			int provades = 0;
 			while (esPremium){
+				if (provades++ == adapter.getCount())
+					return;
 				global.quinaEstaSonant = global.quinaEstaSonant-1;
 				if (global.quinaEstaSonant == 999 || global.quinaEstaSonant == -1)
 				{
@@ -277,6 +289,9 @@ public class FragmentExtres extends ListFragment implements OnClickListener {
 			query.orderByAscending("order");
 			query.findInBackground(new FindCallback<ParseObject>() {
 				public void done(List<ParseObject> fotos, ParseException e) {
+					// Nothing is shown once the user has left this screen.
+					if (getActivity() == null)
+						return;
 					if (e == null) {
 
 						global.playAudioService.parse = fotos;

@@ -39,9 +39,6 @@ public class FragmentMediaMusica extends ListFragment {
 	
 	public FragmentMediaMusica(){
 		super();
-		// The fetch starts in the constructor, before any view exists; the result handler relies
-		// on the activity and spinner being set up by the time the data arrives.
-		showAlbums();
 	}
 	
 	@Override
@@ -72,6 +69,8 @@ public class FragmentMediaMusica extends ListFragment {
         
         tracker.send(MapBuilder.createAppView().build());
 		
+		// The fetch starts once the spinner that the result hides is set.
+		showAlbums();
 		return view;
 	}   
 	
@@ -90,8 +89,6 @@ public class FragmentMediaMusica extends ListFragment {
 						try {
 							adapter = new AlbumAdapter(getActivity(), albums);
 							setListAdapter(adapter);
-							// If the data comes back before onCreateView ran, spinner is still
-							// null; the exception is caught and only printed.
 							spinner.setVisibility(View.GONE);
 						} catch (Exception ex) {
 							ex.printStackTrace();

@@ -103,6 +103,9 @@ public class FragmentMediaPhoto extends ListFragment {
 					@Override
 					@SuppressWarnings("unchecked")
 					public void onListCampaigns(Object items) {
+						// Nothing opens once the user has left this screen.
+						if (getActivity() == null)
+							return;
 						ArrayList<ParsePhoto> photos = ((ArrayList<ParsePhoto>) items);
 						// Empty results give a zero-length array, and the gallery is still opened
 						// with no images.

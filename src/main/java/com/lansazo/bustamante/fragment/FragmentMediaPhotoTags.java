@@ -42,9 +42,6 @@ public class FragmentMediaPhotoTags extends ListFragment {
 	
 	public FragmentMediaPhotoTags(){
 		super();
-		// Loading starts in the constructor, but the handler reads global, which is set only in
-		// onCreateView; data arriving earlier fails and is caught below.
-		showAlbums();
 	}
 	
 	@Override
@@ -75,6 +72,8 @@ public class FragmentMediaPhotoTags extends ListFragment {
 
 	      tracker.send(MapBuilder.createAppView().build());
 		  
+		// Loading starts once global and the spinner that the handler uses are set.
+		showAlbums();
 		return view;
 	} 
 	
@@ -97,7 +96,7 @@ public class FragmentMediaPhotoTags extends ListFragment {
 						spinner.setVisibility(View.GONE);
 					}
 					catch(Exception e){
-						// Failures here, including a missing view or global, are only printed; the
+						// Failures here, such as a screen already left, are only printed; the
 						// spinner stays visible.
 						System.out.println("Exception a PhotoTags");
 					}
@@ -149,6 +148,9 @@ public class FragmentMediaPhotoTags extends ListFragment {
 					@Override
 					@SuppressWarnings("unchecked")
 					public void onListCampaigns(Object items) {
+						// Nothing opens once the user has left this screen.
+						if (getActivity() == null)
+							return;
 						ArrayList<ParsePhoto> photos = ((ArrayList<ParsePhoto>) items);
 						// Each photo gives one URL in the same order; for example 3 photos make an
 						// array of length 3 with indices 0 to 2.

@@ -79,10 +79,10 @@ public class FragmentVideos extends ListFragment {
 					}
 				}
 				
-				// Errors are ignored, so a failed fetch leaves the screen unchanged.
+				// A failed fetch stops the spinner and leaves the list empty.
 				@Override
 				public void onError(Throwable error) {
-						
+					view.findViewById(R.id.progressBar1).setVisibility(View.GONE);
 				}
 			});
 		 photoController.getPhotos();

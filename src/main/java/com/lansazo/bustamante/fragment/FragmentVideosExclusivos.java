@@ -49,9 +49,6 @@ public class FragmentVideosExclusivos extends ListFragment {
 	
 	
 	public FragmentVideosExclusivos() {
-		// The fetch starts in the constructor, before onCreateView sets global and spinner; a
-		// result that arrives first hits null fields and is swallowed below.
-		showAlbums();
 	}
 
 	@Override
@@ -92,6 +89,8 @@ public class FragmentVideosExclusivos extends ListFragment {
         easyTracker.set("&cd", "VideosExclusivos");
         easyTracker.send(MapBuilder.createAppView().build());
 		
+		// The fetch starts once global and the spinner that the result uses are set.
+		showAlbums();
 		return view;
 	}
 	
@@ -112,8 +111,7 @@ public class FragmentVideosExclusivos extends ListFragment {
 								global.mSubscribed);
 						global.videoAdapter = adapter;
 						setListAdapter(adapter);
-						// Hidden only on success; an error or swallowed exception leaves the
-						// spinner showing.
+						// Hidden here on success, and in onError on a failed fetch.
 						spinner.setVisibility(View.GONE);
 					}catch(Exception e) {
 					}
@@ -122,6 +120,7 @@ public class FragmentVideosExclusivos extends ListFragment {
 				@Override
 				public void onError(Throwable error) {
 					System.out.println("toi aqui en error");
+					spinner.setVisibility(View.GONE);
 				}
 			});
 			videoController.getPhotos();
