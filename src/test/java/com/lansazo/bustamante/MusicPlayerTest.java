@@ -36,12 +36,18 @@ public class MusicPlayerTest extends AppTest {
 	private FragmentExtres f;
 	private ListView list;
 
-	private void openPlayer() throws Exception {
+	/** Shows the player screen, whose songs are still on their way. */
+	private void showPlayer() throws Exception {
 		a = Robolectric.buildActivity(MainActivity.class).setup().get();
 		g = (Global) a.getApplication();
 		waitFor(() -> g.playAudioService != null);
 		f = new FragmentExtres();
 		a.getSupportFragmentManager().beginTransaction().replace(R.id.activity_main_content_fragment, f).commit();
+		a.getSupportFragmentManager().executePendingTransactions();
+	}
+
+	private void openPlayer() throws Exception {
+		showPlayer();
 		waitFor(() -> f.getListAdapter() != null);
 		list = f.getListView();
 	}
@@ -142,12 +148,7 @@ public class MusicPlayerTest extends AppTest {
 
 	@Test
 	public void controlsPlayNothingBeforeTheSongsArriveOrWhenEverySongIsPremium() throws Exception {
-		a = Robolectric.buildActivity(MainActivity.class).setup().get();
-		g = (Global) a.getApplication();
-		waitFor(() -> g.playAudioService != null);
-		f = new FragmentExtres();
-		a.getSupportFragmentManager().beginTransaction().replace(R.id.activity_main_content_fragment, f).commit();
-		a.getSupportFragmentManager().executePendingTransactions();
+		showPlayer();
 		click(R.id.botoPlay);
 		click(R.id.botoNext);
 		click(R.id.botoPrevious);
