@@ -53,9 +53,9 @@ public class AlbumAdapter extends ArrayAdapter<Album> {
 		TextView any = (TextView) convertView.findViewById(R.id.album_any);
 
 		nom.setTypeface(Typeface.createFromAsset(context.getAssets(),
-				("fonts/Roboto-Bold.ttf")));
+				"fonts/Roboto-Bold.ttf"));
 		any.setTypeface(Typeface.createFromAsset(context.getAssets(),
-				("fonts/Roboto-Light.ttf")));
+				"fonts/Roboto-Light.ttf"));
 
 		nom.setText(c.getNom());
 		any.setText(String.valueOf(c.getAny()));

@@ -56,7 +56,6 @@ public class PlaylistAdapter extends ArrayAdapter<Playlist> {
 	public int getCount() {
 		// The row count comes from the list given to this constructor. The list must be non-null
 		// before the adapter is attached.
-		noticies.size();
 		return noticies.size();
 	}
 
@@ -102,15 +101,15 @@ public class PlaylistAdapter extends ArrayAdapter<Playlist> {
 		
 		// Typeface.createFromAsset loads the font file on each call, once per row bind.
 		titol_not.setTypeface(Typeface.createFromAsset(context.getAssets(),
-				("fonts/Roboto-Light.ttf")));
+				"fonts/Roboto-Light.ttf"));
 
 		data_not.setTypeface(Typeface.createFromAsset(context.getAssets(),
-				("fonts/Roboto-Bold.ttf")));
+				"fonts/Roboto-Bold.ttf"));
 
 
 		// java.util.Date getMonth is 0-based and getYear counts from 1900. For example, month 0
 		// and year 114 become 1 and 2014, giving something like "5/1/2014" (day/month/year).
-		data_not.setText(String.valueOf(c.getCreated().getDate())+"/"+(c.getCreated().getMonth()+1)+"/"+String.valueOf((c.getCreated().getYear()+1900)));
+		data_not.setText(String.valueOf(c.getCreated().getDate())+"/"+(c.getCreated().getMonth()+1)+"/"+String.valueOf(c.getCreated().getYear()+1900));
 		titol_not.setText(c.getTitle());
 		
 		return convertView;

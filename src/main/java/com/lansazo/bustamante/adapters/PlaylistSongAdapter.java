@@ -49,7 +49,6 @@ public class PlaylistSongAdapter extends ArrayAdapter<PlaylistSong> {
     public int getCount() {
         // The count reads the list given to this constructor. The list must be non-null while the
         // adapter is in use.
-        noticies.size();
         return noticies.size();
     }
 
@@ -100,10 +99,10 @@ public class PlaylistSongAdapter extends ArrayAdapter<PlaylistSong> {
         }
 
         titol_not.setTypeface(Typeface.createFromAsset(context.getAssets(),
-                ("fonts/Roboto-Light.ttf")));
+                "fonts/Roboto-Light.ttf"));
 
         data_not.setTypeface(Typeface.createFromAsset(context.getAssets(),
-                ("fonts/Roboto-Bold.ttf")));
+                "fonts/Roboto-Bold.ttf"));
 
         // The title is set on every bind because a recycled row still shows the text of its
         // previous item.

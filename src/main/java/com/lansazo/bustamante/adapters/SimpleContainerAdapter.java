@@ -41,7 +41,6 @@ public class SimpleContainerAdapter extends ArrayAdapter<SimpleContainerConcert>
     @Override
     public int getCount() {
         // The count comes from the concert list given to this constructor.
-        noticies.size();
         return noticies.size();
     }
 
@@ -73,16 +72,16 @@ public class SimpleContainerAdapter extends ArrayAdapter<SimpleContainerConcert>
         // Fonts are loaded from assets on every bind. The paths must exist under assets/fonts, or
         // createFromAsset fails.
         city_not.setTypeface(Typeface.createFromAsset(context.getAssets(),
-                ("fonts/Roboto-Light.ttf")));
+                "fonts/Roboto-Light.ttf"));
 
         venueName_not.setTypeface(Typeface.createFromAsset(context.getAssets(),
-                ("fonts/Roboto-Bold.ttf")));
+                "fonts/Roboto-Bold.ttf"));
 
         date_not.setTypeface(Typeface.createFromAsset(context.getAssets(),
-                ("fonts/Roboto-Regular.ttf")));
+                "fonts/Roboto-Regular.ttf"));
 
         mes_not.setTypeface(Typeface.createFromAsset(context.getAssets(),
-                ("fonts/Roboto-Bold.ttf")));
+                "fonts/Roboto-Bold.ttf"));
 
 
         city_not.setText(c.getName());

@@ -67,10 +67,10 @@ public class SimpleContainerCansonsAdapter extends ArrayAdapter<Canso> {
         titol.setTextColor(getContext().getResources().getColor(R.color.normaltextcolor2));
 
         numero.setTypeface(Typeface.createFromAsset(getContext().getAssets(),
-		        ("fonts/Roboto-Bold.ttf")));
+		        "fonts/Roboto-Bold.ttf"));
 
 		titol.setTypeface(Typeface.createFromAsset(getContext().getAssets(),
-		        ("fonts/Roboto-Regular.ttf")));
+		        "fonts/Roboto-Regular.ttf"));
         
         numero.setText(canso.getNum());
         titol.setText(canso.getTitol());

@@ -52,7 +52,6 @@ public class SimpleContainerInstagramAdapter extends ArrayAdapter<SimpleContaine
 	@Override
 	public int getCount() {
 		// The count comes from the list given to this constructor.
-		noticies.size();
 		return noticies.size();
 	}
 	

@@ -59,7 +59,6 @@ public class SimpleContainerNoticiaAdapter extends ArrayAdapter<SimpleContainerN
     //Metode que retorna la grandaria de la llista
     @Override
     public int getCount() {
-        noticies.size();
         return noticies.size();
     }
 
@@ -80,8 +79,8 @@ public class SimpleContainerNoticiaAdapter extends ArrayAdapter<SimpleContainerN
             viewHolder.data = (TextView) convertView.findViewById(R.id.dataNoticia);
             viewHolder.img = (ImageView) convertView.findViewById(R.id.list_image);
 
-            viewHolder.title.setTypeface(Typeface.createFromAsset(context.getAssets(), ("fonts/Roboto-Light.ttf")));
-            viewHolder.data.setTypeface(Typeface.createFromAsset(context.getAssets(), ("fonts/Roboto-Bold.ttf")));
+            viewHolder.title.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Light.ttf"));
+            viewHolder.data.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Bold.ttf"));
 
             // The holder is stored in the tag. Recycled views are assumed to carry a holder,
             // because every row comes from this branch.

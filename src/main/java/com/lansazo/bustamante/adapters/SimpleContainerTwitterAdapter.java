@@ -57,7 +57,6 @@ public class SimpleContainerTwitterAdapter extends ArrayAdapter<Tweet> {
 	
 	@Override   
 	public int getCount() {   
-			tweets.size();
 		return tweets.size();
 	}  
 

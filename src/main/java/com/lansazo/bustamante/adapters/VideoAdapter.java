@@ -1,7 +1,6 @@
 package com.lansazo.bustamante.adapters;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,23 +59,18 @@ public class VideoAdapter extends ArrayAdapter<ParseVideo> {
 	
 	@Override   
 	public int getCount() {   
-		int r = noticies.size();
-		
-		return r;   
+		return noticies.size();
 	}  
 	
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		
-		int i;
-			i = position;
 		
 	if(convertView == null){
 		LayoutInflater inflater  = LayoutInflater.from(context);
 		convertView = inflater.inflate(R.layout.playlist_row, parent, false);
 	}
 
-		final ParseVideo c = noticies.get(i);
+		final ParseVideo c = noticies.get(position);
 
 		TextView titol_not = (TextView)convertView.findViewById(R.id.playlist_title);
 		TextView data_not = (TextView)convertView.findViewById(R.id.playlist_date);
@@ -102,7 +96,7 @@ public class VideoAdapter extends ArrayAdapter<ParseVideo> {
 		 // asynchronous load for this row; a load still pending for the recycled row is cancelled.
 		 imageloader.cancelDisplayTask(img);
 		 if (MemoryCacheUtil.findCachedBitmapsForImageUri(c.getThumbnail_url(), ImageLoader.getInstance().getMemoryCache()).size() > 0) 
-             img.setImageBitmap((Bitmap) MemoryCacheUtil.findCachedBitmapsForImageUri(c.getThumbnail_url(), 
+             img.setImageBitmap(MemoryCacheUtil.findCachedBitmapsForImageUri(c.getThumbnail_url(), 
                      ImageLoader.getInstance().getMemoryCache()).get(0)); 
          else{
              // The fallback options cache only on disc, so thumbnails loaded here do not enter the

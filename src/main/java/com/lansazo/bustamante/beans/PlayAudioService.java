@@ -189,7 +189,7 @@ public List<ParseObject> parse;
         // Position quinaEstaSonant must be valid both in the list view and in parse, which are
         // assumed to be in the same order.
         ParseFile audioFile = (ParseFile)parse.get(global.quinaEstaSonant).get("audio");
-        final String name = (String) parse.get(global.quinaEstaSonant).getString("name");
+        final String name = parse.get(global.quinaEstaSonant).getString("name");
 		
         if (audioFile.isDataAvailable())
         			row.setCompleted(true);

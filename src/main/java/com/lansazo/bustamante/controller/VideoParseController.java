@@ -109,7 +109,7 @@ public class VideoParseController {
 			// Making a request to url and getting response
 			String jsonStr = sh.makeServiceCall(
 					"http://vimeo.com/api/oembed.json?url=" + arg0[0].getUrl(),
-					1);
+					ServiceHandler.GET);
 			ParseVideo p = arg0[0];
 
 			if (jsonStr != null) {

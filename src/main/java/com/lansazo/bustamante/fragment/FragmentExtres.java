@@ -310,9 +310,7 @@ public class FragmentExtres extends ListFragment implements OnClickListener {
 							c.setTitol(name);
 
 							DecimalFormat formatter = new DecimalFormat("00");
-							String aFormatted = formatter.format(i+1);
-
-							c.setNum(String.valueOf(aFormatted));
+							c.setNum(formatter.format(i+1));
 							c.setPremium(premium);
 
 							cansons.add(c);

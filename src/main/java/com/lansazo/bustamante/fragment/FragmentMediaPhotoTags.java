@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.ListFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -132,8 +131,6 @@ public class FragmentMediaPhotoTags extends ListFragment {
 			Intent intent = new Intent(getActivity(), SubscriptionActivity.class);
 			getActivity().startActivity(intent);
 		} else {
-			FragmentManager fm = getActivity().getSupportFragmentManager();
-			fm.beginTransaction();
 			// The tag is stored in the field because showAlbums2 reads it from there.
 			tag = clickedDetail.getTag();
 			showAlbums2();
