@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class PhotoAdapter extends ArrayAdapter<ParsePhoto> {
 	
 	Context context;
-	ArrayList<ParsePhoto> albums;
+	ArrayList<ParsePhoto> photos;
 	ImageLoader imageLoader;
 	
     /**
@@ -42,17 +42,17 @@ public class PhotoAdapter extends ArrayAdapter<ParsePhoto> {
 	public PhotoAdapter(Context context, int textViewResourceId, ArrayList<ParsePhoto> objects) {
 		super(context, textViewResourceId, objects);
 		this.context = context;
-		this.albums = objects;
+		this.photos = objects;
 		this.imageLoader = ImageLoader.getInstance();
 	}
 	
 	//constructor nostre
-	public PhotoAdapter(Context context, ArrayList<ParsePhoto> albums) {
+	public PhotoAdapter(Context context, ArrayList<ParsePhoto> photos) {
 		// The row layout is passed to the superclass too, so ArrayAdapter's own fallbacks use the
 		// same resource as getView.
-		super(context, R.layout.photo_row, albums);
+		super(context, R.layout.photo_row, photos);
 		this.context = context;
-		this.albums = albums;
+		this.photos = photos;
 		// The loader is a process-wide singleton. It must be initialised elsewhere before the
 		// first displayImage call.
 		this.imageLoader = ImageLoader.getInstance();
@@ -67,7 +67,7 @@ public class PhotoAdapter extends ArrayAdapter<ParsePhoto> {
 			convertView = LayoutInflater.from(context).inflate(R.layout.photo_row, parent, false);
 		}
 		
-		ParsePhoto c = albums.get(position);
+		ParsePhoto c = photos.get(position);
 
 		//Asignar controles
 		ImageView image = (ImageView) convertView.findViewById(R.id.album_foto);

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class PlaylistAdapter extends ArrayAdapter<Playlist> {
 
 	Context context;
-	ArrayList<Playlist> noticies;
+	ArrayList<Playlist> playlists;
 	ImageLoader imageloader;
 
 	/**
@@ -39,16 +39,16 @@ public class PlaylistAdapter extends ArrayAdapter<Playlist> {
 		super(context, textViewResourceId, objects);
 		this.imageloader = ImageLoader.getInstance();
 		this.context = context;
-		this.noticies = objects;
+		this.playlists = objects;
 	}
 	
 	//constructor nostre
-	public PlaylistAdapter(Context context, ArrayList<Playlist> nots) {
+	public PlaylistAdapter(Context context, ArrayList<Playlist> playlists) {
 		// Rows use playlist_row, the same layout that getView inflates.
-		super(context, R.layout.playlist_row, nots);
+		super(context, R.layout.playlist_row, playlists);
 		this.imageloader = ImageLoader.getInstance();
 		this.context = context;
-		this.noticies = nots;
+		this.playlists = playlists;
 	}
 
 	//Metode que retorna la grandaria de la llista
@@ -56,7 +56,7 @@ public class PlaylistAdapter extends ArrayAdapter<Playlist> {
 	public int getCount() {
 		// The row count comes from the list given to this constructor. The list must be non-null
 		// before the adapter is attached.
-		return noticies.size();
+		return playlists.size();
 	}
 
 
@@ -70,7 +70,7 @@ public class PlaylistAdapter extends ArrayAdapter<Playlist> {
 		}
 
 		//Obtenir informacio
-		Playlist c = noticies.get(position);
+		Playlist c = playlists.get(position);
 
 		//Asignar controles
 		TextView titol_not = (TextView) convertView
@@ -82,15 +82,15 @@ public class PlaylistAdapter extends ArrayAdapter<Playlist> {
 		ImageView img = (ImageView) convertView
 				.findViewById(R.id.album_foto);
 		
-		ImageView imgplay = (ImageView) convertView
+		ImageView imgplay2 = (ImageView) convertView
 				.findViewById(R.id.logo_play2);
 		// The tint is reapplied on every call because a recycled row keeps whatever state the last
 		// bind left on it.
-		imgplay.setColorFilter(context.getResources().getColor(R.color.viewtitlecolor));
+		imgplay2.setColorFilter(context.getResources().getColor(R.color.viewtitlecolor));
 		
-		ImageView imgplay2 = (ImageView) convertView
+		ImageView imgplay = (ImageView) convertView
 				.findViewById(R.id.logo_play);
-		imgplay2.setAlpha(0.5f);
+		imgplay.setAlpha(0.5f);
 		
 		//LLOGAR IMATGE
 		imageloader.cancelDisplayTask(img);

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class PlaylistSongAdapter extends ArrayAdapter<PlaylistSong> {
 
     Context context;
-    ArrayList<PlaylistSong> noticies;
+    ArrayList<PlaylistSong> songs;
     ImageLoader imageloader;
 
     //constructor ArrayAdapter
@@ -31,17 +31,17 @@ public class PlaylistSongAdapter extends ArrayAdapter<PlaylistSong> {
         super(context, textViewResourceId, objects);
         this.imageloader = ImageLoader.getInstance();
         this.context = context;
-        this.noticies = objects;
+        this.songs = objects;
     }
 
     //constructor nostre
-    public PlaylistSongAdapter(Context context, ArrayList<PlaylistSong> nots) {
+    public PlaylistSongAdapter(Context context, ArrayList<PlaylistSong> songs) {
         // Songs share the playlist_row layout with PlaylistAdapter, so the view IDs below are the
         // same ones.
-        super(context, R.layout.playlist_row, nots);
+        super(context, R.layout.playlist_row, songs);
         this.imageloader = ImageLoader.getInstance();
         this.context = context;
-        this.noticies = nots;
+        this.songs = songs;
     }
 
     //Metode que retorna la grandaria de la llista
@@ -49,7 +49,7 @@ public class PlaylistSongAdapter extends ArrayAdapter<PlaylistSong> {
     public int getCount() {
         // The count reads the list given to this constructor. The list must be non-null while the
         // adapter is in use.
-        return noticies.size();
+        return songs.size();
     }
 
 
@@ -62,7 +62,7 @@ public class PlaylistSongAdapter extends ArrayAdapter<PlaylistSong> {
         }
 
         //Obtenir informacio
-        PlaylistSong c = noticies.get(position);
+        PlaylistSong c = songs.get(position);
 
         //Asignar controles
         TextView titol_not = (TextView) convertView

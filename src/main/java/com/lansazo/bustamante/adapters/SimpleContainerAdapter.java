@@ -19,13 +19,13 @@ import java.util.ArrayList;
 public class SimpleContainerAdapter extends ArrayAdapter<SimpleContainerConcert> {
 
     Context context;
-    ArrayList<SimpleContainerConcert> noticies;
+    ArrayList<SimpleContainerConcert> concerts;
 
     //constructor ArrayAdapter
     public SimpleContainerAdapter(Context context, int textViewResourceId, ArrayList<SimpleContainerConcert> objects) {
         super(context, textViewResourceId, objects);
         this.context = context;
-        this.noticies = objects;
+        this.concerts = objects;
     }
 
 
@@ -34,14 +34,14 @@ public class SimpleContainerAdapter extends ArrayAdapter<SimpleContainerConcert>
         // Concert rows use item_row2, the same layout that getView inflates.
         super(context, R.layout.item_row2, concerts);
         this.context = context;
-        this.noticies = concerts;
+        this.concerts = concerts;
     }
 
     //Metode que retorna la grandaria de la llista
     @Override
     public int getCount() {
         // The count comes from the concert list given to this constructor.
-        return noticies.size();
+        return concerts.size();
     }
 
 
@@ -53,7 +53,7 @@ public class SimpleContainerAdapter extends ArrayAdapter<SimpleContainerConcert>
         }
 
         //Obtenir informacio
-        SimpleContainerConcert c = noticies.get(position);
+        SimpleContainerConcert c = concerts.get(position);
 
         //Asignar controles
         TextView city_not = (TextView) convertView

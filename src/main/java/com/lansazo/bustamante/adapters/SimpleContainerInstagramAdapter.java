@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class SimpleContainerInstagramAdapter extends ArrayAdapter<SimpleContainer> {
 	
 	Context context;
-	ArrayList<SimpleContainer> noticies;
+	ArrayList<SimpleContainer> posts;
 	/**
 	 * The shared singleton loader, initialised from this adapter's constructors.
 	 */
@@ -35,24 +35,24 @@ public class SimpleContainerInstagramAdapter extends ArrayAdapter<SimpleContaine
 		// share the same singleton.
 		imageloader.init(ImageLoaderConfiguration.createDefault(context));
 		this.context = context;
-		this.noticies = objects;
+		this.posts = objects;
 	}
 	
 	//constructor nostre
-	public SimpleContainerInstagramAdapter(Context context, ArrayList<SimpleContainer> nots) {
-		// The superclass gets fragment_imageview, but getView inflates instance_row. Only getView
+	public SimpleContainerInstagramAdapter(Context context, ArrayList<SimpleContainer> posts) {
+		// The superclass gets fragment_imageview, but getView inflates instagram_row. Only getView
 		// rows reach the list.
-		super(context, R.layout.fragment_imageview, nots);
+		super(context, R.layout.fragment_imageview, posts);
 		imageloader.init(ImageLoaderConfiguration.createDefault(context));
 		this.context = context;
-		this.noticies = nots;
+		this.posts = posts;
 	}
 	
 	//Metode que retorna la grandaria de la llista
 	@Override
 	public int getCount() {
 		// The count comes from the list given to this constructor.
-		return noticies.size();
+		return posts.size();
 	}
 	
 	//metode on cridar per cada row de la llista
@@ -63,7 +63,7 @@ public class SimpleContainerInstagramAdapter extends ArrayAdapter<SimpleContaine
 			convertView = LayoutInflater.from(context).inflate(R.layout.instagram_row, parent, false);
 		}
 		
-		SimpleContainer c = noticies.get(position);
+		SimpleContainer c = posts.get(position);
 		
 		//Asignar controles
 		ImageView img = (ImageView) convertView.findViewById(R.id.thumbImage);

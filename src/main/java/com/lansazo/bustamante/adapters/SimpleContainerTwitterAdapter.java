@@ -47,12 +47,12 @@ public class SimpleContainerTwitterAdapter extends ArrayAdapter<Tweet> {
 	}
 
 
-	public SimpleContainerTwitterAdapter(Context context, ArrayList<Tweet> concerts) {
-		super(context, R.layout.tweet_row, concerts);
+	public SimpleContainerTwitterAdapter(Context context, ArrayList<Tweet> tweets) {
+		super(context, R.layout.tweet_row, tweets);
 		imageloader =  ImageLoader.getInstance();
 
 		this.context = context;
-		this.tweets = concerts;
+		this.tweets = tweets;
 	}
 	
 	@Override   

@@ -29,37 +29,37 @@ public class VideoAdapter extends ArrayAdapter<ParseVideo> {
 	ImageLoader imageloader;
 
 	Context context;
-	ArrayList<ParseVideo> noticies;
+	ArrayList<ParseVideo> videos;
 	/**
 	 * Set by the three-argument constructor but never read; the premium icon follows
 	 * global.mSubscribed.
 	 */
 	boolean mSubscribed;
 
-	public VideoAdapter(Context context, ArrayList<ParseVideo> noticies) {
-		super(context, R.layout.playlist_row, noticies);
+	public VideoAdapter(Context context, ArrayList<ParseVideo> videos) {
+		super(context, R.layout.playlist_row, videos);
 		// Requires the application class to be Global, otherwise this cast throws.
 		global = (Global) getContext().getApplicationContext();
 		imageloader =  ImageLoader.getInstance();
 		
 		this.context = context;
-		this.noticies = noticies;
+		this.videos = videos;
 	}
 	
-	public VideoAdapter(Context context, ArrayList<ParseVideo> noticies, boolean mEstaSub) {
-		super(context, R.layout.playlist_row, noticies);
+	public VideoAdapter(Context context, ArrayList<ParseVideo> videos, boolean mEstaSub) {
+		super(context, R.layout.playlist_row, videos);
 		imageloader =  ImageLoader.getInstance();
 		global = (Global) getContext().getApplicationContext();
 		
 		this.context = context;
-		this.noticies = noticies;
+		this.videos = videos;
 		this.mSubscribed = mEstaSub;
 	}
 
 	
 	@Override   
 	public int getCount() {   
-		return noticies.size();
+		return videos.size();
 	}  
 	
 	@Override
@@ -70,7 +70,7 @@ public class VideoAdapter extends ArrayAdapter<ParseVideo> {
 		convertView = inflater.inflate(R.layout.playlist_row, parent, false);
 	}
 
-		final ParseVideo c = noticies.get(position);
+		final ParseVideo c = videos.get(position);
 
 		TextView titol_not = (TextView)convertView.findViewById(R.id.playlist_title);
 		TextView data_not = (TextView)convertView.findViewById(R.id.playlist_date);
