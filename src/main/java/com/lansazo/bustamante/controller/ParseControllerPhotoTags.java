@@ -22,7 +22,7 @@ public class ParseControllerPhotoTags {
 		fetchListener = listener;
 	}
 
-	public void getPhotos() {
+	public void getPhotoTags() {
 		try{
 		ParseQuery<ParseObject> query = ParseQuery
 				.getQuery("photoCollections");
@@ -32,9 +32,9 @@ public class ParseControllerPhotoTags {
 
 		query.findInBackground(new FindCallback<ParseObject>() {
 
-			public void done(List<ParseObject> videos, ParseException e) {
+			public void done(List<ParseObject> tags, ParseException e) {
 				if (e == null) {
-					arrayCreator(videos);
+					arrayCreator(tags);
 					
 				} else {
 					e.printStackTrace();

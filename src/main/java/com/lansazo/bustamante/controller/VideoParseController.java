@@ -24,7 +24,7 @@ public class VideoParseController {
 
 	IAsyncFetchListener fetchListener = null;
 	/**
-	 * Started anew by each getPhotos result, so a second call does not keep the old entries.
+	 * Started anew by each getVideos result, so a second call does not keep the old entries.
 	 */
 	ArrayList<ParseVideo> ret = new ArrayList<ParseVideo>();
 
@@ -34,7 +34,7 @@ public class VideoParseController {
 		fetchListener = listener;
 	}
 
-	public void getPhotos() {
+	public void getVideos() {
 		try {
 			ParseQuery<ParseObject> query = ParseQuery.getQuery("videos2");
 			query.setCachePolicy(ParseQuery.CachePolicy.NETWORK_ELSE_CACHE);

@@ -60,8 +60,8 @@ public class FragmentDetallsConcert extends Fragment{
 
 		Bundle bundle = getArguments();
 		if(bundle !=null){
-			String html = bundle.getString("ticketUri", "null");
-			shouldOverrideUrlLoading(webView, html);
+			String ticketUri = bundle.getString("ticketUri", "null");
+			shouldOverrideUrlLoading(webView, ticketUri);
 		}
 
 		return view;

@@ -40,7 +40,7 @@ public class FragmentExtres extends ListFragment implements OnClickListener {
 	private Global global;
 	final int BOTOPLAY= 1;
 	final int BOTOPAUSE = 0;
-	ImageButton b,bNext,bPrevious;
+	ImageButton bPlay,bNext,bPrevious;
 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_reproductor_musica, null);
@@ -56,18 +56,18 @@ public class FragmentExtres extends ListFragment implements OnClickListener {
 		txtTitle.setTypeface(tf);
 		txtTitle.setText(R.string.audio);
 
-		b = (ImageButton) view.findViewById(R.id.botoPlay);
+		bPlay = (ImageButton) view.findViewById(R.id.botoPlay);
 
 		if (global.playingMusic)
 			mostraBoto(BOTOPAUSE);
 		else
 			mostraBoto(BOTOPLAY);
 
-		b.setOnClickListener(this);	
+		bPlay.setOnClickListener(this);	
 
 		bPrevious = (ImageButton) view.findViewById(R.id.botoPrevious);
-		Drawable drawableNext = getResources().getDrawable(R.drawable.player_previous_background);
-		bPrevious.setBackgroundDrawable(drawableNext);
+		Drawable drawablePrevious = getResources().getDrawable(R.drawable.player_previous_background);
+		bPrevious.setBackgroundDrawable(drawablePrevious);
 		bPrevious.setOnClickListener(this);
 
 		bNext = (ImageButton) view.findViewById(R.id.botoNext);
@@ -86,13 +86,13 @@ public class FragmentExtres extends ListFragment implements OnClickListener {
 		if (boto==BOTOPAUSE)
 		{
 			Drawable drawable = getResources().getDrawable(R.drawable.player_pause_background);
-			b.setBackgroundDrawable(drawable);
+			bPlay.setBackgroundDrawable(drawable);
 		}
 
 		else
 		{
 			Drawable drawable = getResources().getDrawable(R.drawable.player_play_background);
-			b.setBackgroundDrawable(drawable);
+			bPlay.setBackgroundDrawable(drawable);
 		}
 	}
 	public void seguentCanso(){
@@ -254,7 +254,7 @@ public class FragmentExtres extends ListFragment implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (v==b)
+		if (v==bPlay)
 		{	
 			if (global.playingMusic && global.isPaused==false){
 				global.playAudioService.pausePlaying();
@@ -288,21 +288,21 @@ public class FragmentExtres extends ListFragment implements OnClickListener {
 			query.setCachePolicy(ParseQuery.CachePolicy.NETWORK_ELSE_CACHE);
 			query.orderByAscending("order");
 			query.findInBackground(new FindCallback<ParseObject>() {
-				public void done(List<ParseObject> fotos, ParseException e) {
+				public void done(List<ParseObject> songs, ParseException e) {
 					// Nothing is shown once the user has left this screen.
 					if (getActivity() == null)
 						return;
 					if (e == null) {
 
-						global.playAudioService.parse = fotos;
+						global.playAudioService.parse = songs;
 
-						for (int i = 0; i < fotos.size(); i++) {
+						for (int i = 0; i < songs.size(); i++) {
 
-							name = fotos.get(i).getString("name");
-							boolean premium = fotos.get(i).getBoolean("premium");
+							name = songs.get(i).getString("name");
+							boolean premium = songs.get(i).getBoolean("premium");
 
 							Canso c = new Canso();
-							ParseFile audioFile = (ParseFile) fotos.get(i).get("audio");
+							ParseFile audioFile = (ParseFile) songs.get(i).get("audio");
 							if (audioFile.isDataAvailable()){
 								c.setCompleted(true);
 							}

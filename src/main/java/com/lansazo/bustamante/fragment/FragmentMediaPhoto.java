@@ -49,7 +49,7 @@ public class FragmentMediaPhoto extends ListFragment {
 		tag = tagfoto;
 		// The fetch starts during construction, so the tag must be set first or the empty default
 		// tag is sent.
-		showAlbums();
+		showPhotos();
 	}
 	
 	@Override
@@ -94,7 +94,7 @@ public class FragmentMediaPhoto extends ListFragment {
 		return view;
 	} 
 	
-	public void showAlbums() {
+	public void showPhotos() {
 		 PhotoParseController photoController = new PhotoParseController();
 		 photoController.setTag(tag);
 			try {

@@ -72,11 +72,11 @@ public class FragmentMediaPhotoTags extends ListFragment {
 	      tracker.send(MapBuilder.createAppView().build());
 		  
 		// Loading starts once global and the spinner that the handler uses are set.
-		showAlbums();
+		showTags();
 		return view;
 	} 
 	
-	public void showAlbums() {
+	public void showTags() {
 		ParseControllerPhotoTags photoController = new ParseControllerPhotoTags();
 		try {
 			photoController.setListener(new IAsyncFetchListener() {
@@ -85,8 +85,8 @@ public class FragmentMediaPhotoTags extends ListFragment {
 				@SuppressWarnings("unchecked")
 				public void onListCampaigns(Object items) {
 					try{
-						ArrayList<Opcio> photos = ((ArrayList<Opcio>) items);
-						adapter = new VideoList(getActivity(), photos, global.mSubscribed);
+						ArrayList<Opcio> tags = ((ArrayList<Opcio>) items);
+						adapter = new VideoList(getActivity(), tags, global.mSubscribed);
 						// The adapter is kept in global so other code can reach the current tag
 						// list.
 						global.photoAdapter = adapter;
@@ -106,7 +106,7 @@ public class FragmentMediaPhotoTags extends ListFragment {
 				public void onError(Throwable error) {
 				}
 			});
-			photoController.getPhotos();
+			photoController.getPhotoTags();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -131,13 +131,13 @@ public class FragmentMediaPhotoTags extends ListFragment {
 			Intent intent = new Intent(getActivity(), SubscriptionActivity.class);
 			getActivity().startActivity(intent);
 		} else {
-			// The tag is stored in the field because showAlbums2 reads it from there.
+			// The tag is stored in the field because showTagPhotos reads it from there.
 			tag = clickedDetail.getTag();
-			showAlbums2();
+			showTagPhotos();
 		}
 	 }
 	
-	public void showAlbums2() {
+	public void showTagPhotos() {
 		 PhotoParseController photoController = new PhotoParseController();
 		 photoController.setTag(tag);
 			try {

@@ -122,7 +122,7 @@ public class FragmentMediaYoutube extends ListFragment {
 		
 		// Must be set before execute(), because doInBackground reads the shared field.
 		url = res.getString(R.string.urlPlaylist);
-		new GetContacts().execute();
+		new GetPlaylist().execute();
 		
 		EasyTracker easyTracker = EasyTracker.getInstance(getActivity());
         // Configurar Google Analytics
@@ -154,7 +154,7 @@ public class FragmentMediaYoutube extends ListFragment {
 	/**
 	 * Fetches and parses the playlist JSON off the main thread and fills the list when done.
 	 */
-	private class GetContacts extends AsyncTask<Void, Void, ArrayList<Playlist>> {
+	private class GetPlaylist extends AsyncTask<Void, Void, ArrayList<Playlist>> {
 
 		@Override
 		protected void onPreExecute() {

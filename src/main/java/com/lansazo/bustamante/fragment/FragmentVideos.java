@@ -33,7 +33,7 @@ public class FragmentVideos extends ListFragment {
 	public FragmentVideos() {
 		// Starting the fetch in the constructor runs it whenever the framework recreates the
 		// fragment, before any view exists.
-		showAlbums();
+		showPhotos();
 	}
 	
 	@Override
@@ -57,7 +57,7 @@ public class FragmentVideos extends ListFragment {
         return view;
 	}
 	
-	public void showAlbums()
+	public void showPhotos()
 	{
 		PhotoParseController photoController = new PhotoParseController();
 		try {

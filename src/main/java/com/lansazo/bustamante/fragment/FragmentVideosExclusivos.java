@@ -90,11 +90,11 @@ public class FragmentVideosExclusivos extends ListFragment {
         easyTracker.send(MapBuilder.createAppView().build());
 		
 		// The fetch starts once global and the spinner that the result uses are set.
-		showAlbums();
+		showVideos();
 		return view;
 	}
 	
-	public void showAlbums()
+	public void showVideos()
 	{
 		VideoParseController videoController = new VideoParseController();
 		try {
@@ -102,12 +102,12 @@ public class FragmentVideosExclusivos extends ListFragment {
 
 				@Override
 				public void onListCampaigns(Object items) {
-					ArrayList <ParseVideo>photos = (ArrayList<ParseVideo>)items;
+					ArrayList <ParseVideo>videos = (ArrayList<ParseVideo>)items;
 					try {
 						// The subscription state is captured when the adapter is built; it is
 						// published through global.videoAdapter so it can be reached after the
 						// state changes.
-						adapter = new VideoAdapter(getActivity(), photos,
+						adapter = new VideoAdapter(getActivity(), videos,
 								global.mSubscribed);
 						global.videoAdapter = adapter;
 						setListAdapter(adapter);
@@ -123,8 +123,8 @@ public class FragmentVideosExclusivos extends ListFragment {
 					spinner.setVisibility(View.GONE);
 				}
 			});
-			videoController.getPhotos();
-			Log.i("llamo getPhotos", "getPhotos");
+			videoController.getVideos();
+			Log.i("llamo getVideos", "getVideos");
 		}
 		catch(Exception e) {
 			e.printStackTrace();
