@@ -69,7 +69,7 @@ public class AlbumController {
 			e.printStackTrace();
 		}
 		if (fetchListener != null) {
-			fetchListener.onListCampaigns(ret);
+			fetchListener.onListFetched(ret);
 		}
 	}
 

@@ -72,7 +72,7 @@ public class ParseControllerPhotoTags {
 		}
 		// The listener is called even after a failure, with whatever was collected so far.
 		if (fetchListener != null) {
-			fetchListener.onListCampaigns(ret);
+			fetchListener.onListFetched(ret);
 		}
 	}
 

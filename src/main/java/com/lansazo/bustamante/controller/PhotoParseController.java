@@ -85,7 +85,7 @@ public class PhotoParseController {
 		}
 		// The listener always fires after parsing, even with a partial or empty list.
 		if (fetchListener != null) {
-			fetchListener.onListCampaigns(ret);
+			fetchListener.onListFetched(ret);
 		}
 	}
 }

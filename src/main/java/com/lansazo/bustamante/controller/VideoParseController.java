@@ -159,7 +159,7 @@ public class VideoParseController {
 				if(completed){
 					// all videos have their vimeo details
 					if (fetchListener != null) {
-						fetchListener.onListCampaigns(ret);
+						fetchListener.onListFetched(ret);
 					}		
 				}
 				

@@ -82,7 +82,7 @@ public class FragmentMediaMusica extends ListFragment {
 
 					@Override
 					@SuppressWarnings("unchecked")
-					public void onListCampaigns(Object items) {
+					public void onListFetched(Object items) {
 
 						ArrayList<Album> albums = ((ArrayList<Album>) items);
 

@@ -102,7 +102,7 @@ public class FragmentMediaPhoto extends ListFragment {
 
 					@Override
 					@SuppressWarnings("unchecked")
-					public void onListCampaigns(Object items) {
+					public void onListFetched(Object items) {
 						// Nothing opens once the user has left this screen.
 						if (getActivity() == null)
 							return;

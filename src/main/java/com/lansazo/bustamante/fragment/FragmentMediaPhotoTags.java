@@ -83,7 +83,7 @@ public class FragmentMediaPhotoTags extends ListFragment {
 				
 				@Override
 				@SuppressWarnings("unchecked")
-				public void onListCampaigns(Object items) {
+				public void onListFetched(Object items) {
 					try{
 						ArrayList<Opcio> tags = ((ArrayList<Opcio>) items);
 						adapter = new VideoList(getActivity(), tags, global.mSubscribed);
@@ -144,7 +144,7 @@ public class FragmentMediaPhotoTags extends ListFragment {
 				photoController.setListener(new IAsyncFetchListener() {
 					@Override
 					@SuppressWarnings("unchecked")
-					public void onListCampaigns(Object items) {
+					public void onListFetched(Object items) {
 						// Nothing opens once the user has left this screen.
 						if (getActivity() == null)
 							return;

@@ -65,7 +65,7 @@ public class FragmentVideos extends ListFragment {
 			photoController.setListener(new IAsyncFetchListener() {
 					
 				@Override
-				public void onListCampaigns(Object items) {
+				public void onListFetched(Object items) {
 					// The unchecked cast assumes the controller delivers an ArrayList of
 					// ParsePhoto.
 					ArrayList<ParsePhoto> photos = (ArrayList<ParsePhoto>) items;

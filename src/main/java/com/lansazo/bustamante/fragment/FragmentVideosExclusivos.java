@@ -101,7 +101,7 @@ public class FragmentVideosExclusivos extends ListFragment {
 			videoController.setListener(new IAsyncFetchListener(){
 
 				@Override
-				public void onListCampaigns(Object items) {
+				public void onListFetched(Object items) {
 					ArrayList <ParseVideo>videos = (ArrayList<ParseVideo>)items;
 					try {
 						// The subscription state is captured when the adapter is built; it is

@@ -5,7 +5,7 @@ package com.lansazo.bustamante.general;
  */
 public interface IAsyncFetchListener {
 
-	void onListCampaigns(Object items);
+	void onListFetched(Object items);
 
 	void onError(Throwable error);
 
